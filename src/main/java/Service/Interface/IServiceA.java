@@ -1,0 +1,1632 @@
+package Service.Interface;
+
+import IxraNex.Defaultsate;
+import IxraNex.NoCascadeMateriel;
+import IxraNex.NoCascadeOrganize;
+import IxraNex.NoCascadePO1;
+import IxraNex.NoCascadeProvider;
+import IxraNex.TBackupProvider;
+import IxraNex.TDeliveryPlan;
+import IxraNex.TDeliveryType;
+import IxraNex.TDeliverydetail;
+import IxraNex.TDeliveryinfo;
+import IxraNex.TDeliverynote;
+import IxraNex.TInvoiceList;
+import IxraNex.TMaterialBP;
+import IxraNex.TMaterialtypeBP;
+import IxraNex.TMateriel;
+import IxraNex.TNews;
+import IxraNex.TOrganize;
+import IxraNex.TPOPK;
+import IxraNex.TProduceTechnics;
+import IxraNex.TProvider;
+import IxraNex.TProviderFile;
+import IxraNex.TProviderMateriel;
+import IxraNex.TUsers;
+import IxraNex.Tbarcodetemplat;
+import IxraNex.Tinvoiceinfo;
+import IxraNex.Tinvoicepostaddress;
+import IxraNex.Tminmaxinventory;
+import IxraNex.Tpohead;
+import IxraNex.Tpoheadtype;
+import IxraNex.Tproviderdetail;
+import IxraNex.Tquota;
+import IxraNex.Tzmmwk021;
+
+import InterfaceBean.Batch.BatchGeneratorException;
+
+import barcodeprint.BeanActionException;
+
+import byd.barcode.message.bean.BarcodeBean;
+
+import java.sql.SQLException;
+import java.util.Collection;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * 
+ * <p>
+ * 该spring接口服务提供实体持久化接口。
+ * 
+ */
+public interface IServiceA {
+
+	/**
+	 * This nine-argument form returns a Map, and the seven-argument overload below returns a List.
+	 * The two differ only in the trailing index4 and interval parameters. Java cannot overload on
+	 * return type alone, so a change that makes the two parameter lists equal will not compile.
+	 */
+	public Map duiZhangDetailBaoBiao(
+			List<String> currentDate,
+			Map startDate,
+			String plantCode,
+			String endDate,
+			String index1,
+			String index2,
+			String index3,
+			String index4,
+			String interval) throws SQLException;
+
+	/**
+	 * This List-returning overload is selected purely by argument count. Callers passing seven
+	 * Strings after the List and Map get a List, not the Map form above. Both forms declare
+	 * SQLException.
+	 */
+	public List duiZhangDetailBaoBiao(
+			List<String> currentDate,
+			Map startDate,
+			String plantCode,
+			String endDate,
+			String index1,
+			String index2,
+			String index3) throws SQLException;
+
+
+	/**
+	 * Same shape as the duiZhangDetailBaoBiao pair. The nine-argument form returns a Map, and the
+	 * seven-argument overload returns a List.
+	 */
+	public Map jinCangBaoBiao(
+			List<String> currentDate,
+			Map startDate,
+			String plantCode,
+			String endDate,
+			String index1,
+			String index2,
+			String index3,
+			String index4,
+			String interval) throws SQLException;
+
+	/**
+	 * This List overload of jinCangBaoBiao is chosen by argument count. It declares SQLException,
+	 * like its Map sibling.
+	 */
+	public List jinCangBaoBiao(
+			List<String> currentDate,
+			Map startDate,
+			String plantCode,
+			String endDate,
+			String index1,
+			String index2,
+			String index3) throws SQLException;
+
+	
+	/**
+	 * Unlike its List overload and the other report methods above, this Map form declares no
+	 * checked exception. An implementation cannot let SQLException escape from it without wrapping
+	 * it in an unchecked exception.
+	 */
+	public Map duiZhangTotalBaoBiao(
+			List<String> currentDate,
+			Map startDate,
+			String plantCode,
+			String endDate,
+			String index1,
+			String index2,
+			String index3,
+			String index4,
+			String interval);
+
+	/**
+	 * Declares SQLException even though the nine-argument Map form of the same name does not.
+	 * Callers must handle the two overloads differently.
+	 */
+	public List duiZhangTotalBaoBiao(
+			List<String> currentDate,
+			Map startDate,
+			String plantCode,
+			String endDate,
+			String index1,
+			String index2,
+			String index3) throws SQLException;
+
+
+
+	/**
+	 * Takes the same leading List and Map pair as the report methods, plus a plant code. It
+	 * returns List<String> and declares no checked exception.
+	 */
+	public List<String> monthForVmiReport(
+			List<String> currentDate,
+			Map startDate,
+			String plantCode);
+
+	/**
+	 * 根据模板编码获取条码模板
+	 * 
+	 * @param templateCode
+	 *            模板编码
+	 * @return 返回条码模板
+	 * 
+	 */
+	public Tbarcodetemplat getBarcodeTemplat(String templateCode);
+
+	/**
+	 * @InterfaceServiceA
+	 * @功能： 通过组织编码获取无级联的组织。
+	 * @参数： @return 返回NoCascadeOrganize
+	 ***/
+	public NoCascadeOrganize searchNoCascadeOrganize(String orgcode);
+
+	/**
+	 * @InterfaceServiceA
+	 * @功能： 更新所有储存的数据和集合表中数据同步
+	 * @参数： @param entitys 对象集合
+	 ***/
+	public void updateAllSyn(Collection entitys);
+
+	/**
+	 * @InterfaceServiceA
+	 * @功能： save 保存
+	 * @参数： @param list2 对象集合
+	 ***/
+	public void insertAll(List list2);
+
+	/**
+	 * @InterfaceServiceA
+	 * @param pdm
+	 * @param orgtype
+	 * @param orglevel
+	 * @return
+	 *         通过工厂号，和组织类别，和组织的级别来获取一个对象。
+	 */
+	public TOrganize getOrgByPlant(String pdm, Integer orgtype, Integer orglevel);
+
+	/**
+	 * @InterfaceServiceA
+	 * @功能： getDefaultsate 自动生成的数据库操作方法
+	 * @参数： @param methodName 扩展到函数方法名
+	 * @参数： @param paramStr 扩展的参数
+	 * @参数： @return 返回对象
+	 ***/
+	public Defaultsate getDefaultsate(String methodName, String paramStr,
+			String paramStr1);
+
+	/**
+	 * 
+	 * @InterfaceServiceA
+	 * @功能： 获得部门列表
+	 ***/
+	public List getDeptList();
+
+	/**
+	 * The user code is an Integer here, while suppLogin takes a String code. The two are separate
+	 * entry points returning TUsers and TProvider respectively.
+	 */
+	public TUsers login(Integer userCode, String password);
+
+	/**
+	 * 供应商登陆
+	 * 
+	 * @param userCode
+	 *            供应商编码
+	 * @param predi
+	 *            密码
+	 * @return 验证成功,返回 TProvider 对象，验证失败，返回 null
+	 */
+	public TProvider suppLogin(String userCode, String predi);
+
+	/**
+	 * @InterfaceServiceA
+	 * @功能： 通过用户,查找这个用户的所有权限
+	 * @参数： @param userCode
+	 * @参数： @return
+	 ***/
+	public List getUserRoles(TUsers userCode);
+
+	/**
+	 * 这个方法是用来进行hibernate的过滤器进行设置 我们采用hibernate的 Hibernate 过滤器
+	 * Interface Filter 在使用的时候要加上以下代码 <filter-def name="myfilter">
+	 * <filter-param name="userRoleCode" type="java.lang.String" />
+	 * </filter-def>
+	 * 
+	 * <filter name="myfilter" condition="m_supplierCode like :userRoleCode" />
+	 * 
+	 **/
+	public void setFilterData();
+
+	/**
+	 * 获取用户的数据权限
+	 * 
+	 * @param userCode
+	 *            用户Id
+	 * @return 返回数据权限列表
+	 **/
+	public List getUserDataRoles(String userCode);
+
+	/**
+	 * 服务接口提供通过采购订单类型的业务代码来获取采购订单类型
+	 * 
+	 * @param code
+	 *            采购订单类型的业务代码
+	 * @return 返回采购订单类型实例
+	 */
+	public Tpoheadtype getTpoheadtype(String code);
+
+	/**
+	 * Looks up a Tpohead by a composite of three arguments. The Integer is the only non-String
+	 * part, so callers holding a String value must convert it first.
+	 */
+	public Tpohead getTpohead(String PoNo, Integer XH, String pdm);
+
+	/**
+	 * 服务接口提供通过送货单的Id来执行删除送货单操作
+	 * 
+	 * @param deliveryNoteId
+	 *            送货单的Id
+	 */
+	public void delDeliveryNote(String[] deliveryNoteId, String deliveryId);
+
+	/**
+	 * 服务接口提供通过送货单的Id来取消送货单
+	 * 
+	 * @param noteId
+	 *            送货单Id
+	 * @param plantCode
+	 *            工厂代码
+	 */
+	public void cancelDeliveryNote(String[] noteId, String plantCode)
+			throws BeanActionException;
+
+	/**
+	 * @InterfaceServiceA
+	 * @功能： 通过此id来中止这个送货单的信息.
+	 * @参数： @param idDeliveryNote 送货单Id
+	 ***/
+	public void cancelDeliverynote(Integer idDeliveryNote);
+
+	/**
+	 * The return type is a boxed Boolean, so null is a possible result. A caller assigning it to a
+	 * primitive boolean would get a NullPointerException on null.
+	 */
+	public Boolean AuthenticationPo(List<String> currentDate,
+			Map startDate,
+			String PoNos,
+			String providerId) throws SQLException;
+
+	/**
+	 * Declares the broad Exception, so every caller must catch or rethrow any checked exception.
+	 * The TDeliveryinfo values arrive keyed by String in the Map.
+	 */
+	public void insertNoteAndInfo(boolean flg, String pdm,
+			Map<String, TDeliveryinfo> list1, String deliveryId,
+			String UsersId) throws Exception;
+
+	/**
+	 * isPro is a boxed Boolean, so null is a possible argument. The result comes back as a String
+	 * rather than a numeric type.
+	 */
+	public String getSongHuoCiShu(Boolean isPro, String paramStr);
+
+	/**
+	 * @InterfaceServiceA
+	 * @功能： 凡是通过onhand更新库存状态走此方法
+	 * @参数： @param entity onhand实体
+	 ***/
+	public void setStoreState(List<String> currentDate,
+			Map startDate,
+			 Tminmaxinventory entity) throws SQLException;
+
+	/**
+	 * @InterfaceServiceA
+	 * @功能： 查找配额信息
+	 * @参数： @param likeAccounts
+	 * @参数： @param likeMaterials
+	 * @参数： @param likeDates
+	 * @参数： @return
+	 ***/
+	public Tquota findTquota(String likeAccounts,
+			String likeMaterials, String likeDates);
+
+	/**
+	 * @InterfaceServiceA
+	 * @功能： 通过库存信息和当前库存信息来获取此计划的状态
+	 * @参数： @param num
+	 * @参数： @param entity
+	 * @参数： @return
+	 ***/
+	public Integer storeState(Double num,
+			Tminmaxinventory entity);
+
+	/**
+	 * @InterfaceServiceA
+	 * @功能： 配额表主键的查询方法
+	 * @参数： @return 返回 Tquota
+	 ***/
+	public Tquota getQuota(
+			List<String> currentDate,
+			 Map startDate, String provider,
+			String materialCode,String poNo) throws SQLException;
+
+	/**
+	 * @InterfaceServiceA
+	 * @功能： 根据条件动态查询
+	 * @参数： @param isPaged,当前选择的页号,每页显示的实体数,总的实体数,curSel
+	 * @参数： @param account供应商,materialCode物料代码,quotaQuantity配额,quoted已配置,
+	 *         keyword关键字查询
+	 * @参数： @return 返回Map
+	 ***/
+	public Map searchQuota(
+			Boolean isPaged,
+			List<String> currentDate,
+			 Map startDate,
+			String materialCode,
+			String plantCode,
+			String quotaQuantity,
+			String quoted,
+			String account,
+			String keyword);
+
+	/**
+	 * @InterfaceServiceA
+	 * @功能： 更改最大库存参数值,更新表中的MaxVDate,MaxQuantity,和供应商编码
+	 * @参数： @param entity Maxmininventory实体
+	 ***/
+	public void UpdateMinMax(Tminmaxinventory entity);
+
+	/**
+	 * @InterfaceServiceA
+	 * @功能： 根据条件动态查询
+	 * @参数： @return 返回Map
+	 ***/
+	public Map getAllSaleOrderSupp(
+			List<String> currentDate,
+			 Map startDate,
+			String date,
+			String estimateDate,
+			String account);
+
+	/**
+	 * @InterfaceServiceA
+	 * @功能： 根据条件动态查询
+	 * @参数： @return 返回Map
+	 ***/
+	public Map getMinMaxInventorySupp(
+			List<String> currentDate,
+			 Map startDate,
+			String date,
+			String escapseDate, String account);
+
+	/**
+	 * @InterfaceServiceA
+	 * @功能： 根据条件动态查询
+	 * @参数： @return 返回Map
+	 ***/
+	public Map getAllInventory(
+			List<String> currentDate,
+			 Map startDate,
+			String state, String materialCode);
+
+	/**
+	 * 获取库存状态.
+	 */
+	public Map getAllInventoryState(
+			List<String> currentDate, Map startDate,
+			String piaojuId, String poNo);
+
+	/**
+	 * 获取库存信息.
+	 * 
+	 * @param plantCode
+	 *            the plantCode
+	 * @param escapseDate
+	 */
+	public Tminmaxinventory getInventoryInfo(
+			List<String> currentDate, Map startDate,
+			String plantCode, String escapseDate,
+			String poNo) throws SQLException;
+
+	/**
+	 * 获取配额表信息.
+	 * 
+	 * @param plantCode
+	 *            the plantCode
+	 * @param escapseDate
+	 */
+	public List getMinMaxList(
+			List<String> currentDate, Map startDate,
+			String plantCode, String escapseDate) throws SQLException;
+
+	/**
+	 * 通过供应商、物料号、工厂删除Maxmininventory对应的记录.
+	 * 
+	 * @param plantCode
+	 *            the plantCode
+	 */
+	public void delMaxmininventory(
+			List<String> currentDate, Map startDate,
+			String plantCode, String materialCode,
+			String poNo) throws SQLException;
+
+	/**
+	 * 根据传递List<Quota> 对Onhand对应记录的MaxQuantity信息进行更新.
+	 */
+	public void setMinMax(
+			List<String> currentDate, Map startDate,
+			List<Tquota> list) throws SQLException;
+
+	/**
+	 * @InterfaceServiceA
+	 * @功能： 通过条件查询工单。
+	 * @参数： @param isPaged
+	 * @参数： @param keyword
+	 * @参数： @return
+	 ***/
+	public Map getVmiItems(
+			List<String> currentDate, Map startDate, Boolean isPaged,
+			String s, String enDate,
+			String extra, String keyword, String totalNumber, String curSel,
+			String pageSize);
+
+	/**
+	 * @InterfaceServiceA
+	 * @功能： 通过送货单条码来获取它关联的 送货单.
+	 * @参数： @param barcode 送货单条码
+	 * @参数： @return 返回 TDeliverynote
+	 ***/
+	public TDeliverynote getNoteByBarcode(String barcode);
+
+	/**
+	 * @InterfaceServiceA
+	 * @功能： 通过Id，来删除;
+	 * @参数： @param IdDeliverynote
+	 ***/
+	public void delDeliverynote(Integer IdDeliverynote);
+
+	/**
+	 * @InterfaceServiceA
+	 * @功能： 删除送货单。通过 当前的送货单信息.<br/>
+	 *       不仅仅是这里的一个最顶层的送货单 也要处理<br/>
+	 *       它所对应的送货单的行项目.
+	 * @参数： @param plantCode
+	 * @参数： @param IdDeliveryno 送货单
+	 ***/
+	public void delDeliveryNoteAndInfo(Integer plantCode, String IdDeliveryno);
+
+	/**
+	 * @InterfaceServiceA
+	 * @功能： 根据条件动态查询,查询条件是 送货单号DeliveryNoteNo、日期、工厂及关键字<br/>
+	 * @参数： @return 返回Map
+	 ***/
+	public Map searchDeliveryNoteMap1(
+			List<String> currentDate, Map startDate,
+			String DeliveryNoteNo,
+			String StartDate, String EndDate, String plantCode,
+			String keyword);
+
+	/**
+	 * @InterfaceServiceA
+	 * @功能： 通过送货单的行项目的Id来删除送货单行项目.
+	 * @参数： @param deliverydetailId 送货单的行项目的Id
+	 ***/
+	public void delDeliveryDetail(Integer deliverydetailId);
+
+	/**
+	 * @InterfaceServiceA
+	 * @功能： 通过InfoID来删除送货单行项目.
+	 * @参数： @param idDeliveryNote
+	 * @参数： @param idDeliveryInfo
+	 ***/
+	public void delDeliveryNoteAndInfo(Integer idDeliveryNote,
+			Integer idDeliveryInfo);
+
+	/**
+	 * @InterfaceServiceA
+	 * @功能： 根据条件动态查询
+	 * @参数： @return 返回List 通过 送货单的Id和 送货单号来查询送货单的行项目
+	 ***/
+	public List searchTDeliverynoteandinfo(Integer nId,
+			String DeliveryNoteNo);
+
+	/**
+	 * @InterfaceServiceA
+	 * @功能： 根据条件动态查询
+	 * @参数： @return 返回List 通过条件查询信息
+	 ***/
+	public List searchPoNumberByNoteId(
+			List<String> currentDate, Map startDate,
+			String publicId) throws SQLException;
+
+	/**
+	 * Takes the id as a String, the same type delDeliveryInfo below uses. Like most query methods
+	 * here, it leads with the List and Map pair.
+	 */
+	public TDeliveryinfo getDeliveryInfoByID(
+			List<String> currentDate, Map startDate,
+			String deliveryinfoID) throws SQLException;
+
+	/**
+	 * The leading List is named ListsNo here rather than currentDate, but it holds the same first
+	 * position, followed by the Map.
+	 */
+	public List getDeliveryInfoByPoNoAndNoteID(
+			List<String> ListsNo, Map startDate,
+			String PoNo,
+			String deliveryNoteNo) throws SQLException;
+
+	/**
+	 * The id is a String here, whereas delDeliveryDetail and delDeliverynote take Integer ids.
+	 */
+	public void delDeliveryInfo(String DeliveryInfoId);
+
+	/**
+	 * Takes the whole entity rather than an id. No checked exception is declared.
+	 */
+	public void UpdateDeliveryInfo(TDeliveryinfo entity);
+
+	/**
+	 * Returns a raw List and declares SQLException. Both trailing arguments are Strings, so
+	 * swapping them compiles without complaint.
+	 */
+	public List searchDeliveryNoteAndInfoByNoteIDAndProviderId(
+			List<String> ListsNo, Map startDate,
+			String DeliveryNoteNo, String ProviderId) throws SQLException;
+
+	/**
+	 * List form of searchDeliveryDetailByDeliveryinfoId. It is separated from the Map form below
+	 * only by argument count: this one has three arguments, the Map form five.
+	 */
+	public List searchDeliveryDetailByDeliveryinfoId(
+			List<String> ListsNo, Map startDate,
+			String publicId) throws SQLException;
+
+	/**
+	 * Paged Map overload. curSel and numberPerPage are passed as Strings, and no SQLException is
+	 * declared, unlike the List form above.
+	 */
+	public Map searchDeliveryDetailByDeliveryinfoId(
+			List<String> ListsNo, Map startDate,
+			String dInfoId,
+			String curSel,
+			String numberPerPage);
+
+	/**
+	 * Xuhao is an Integer here, while getRowNum takes its XH argument as a String.
+	 */
+	public TDeliverydetail getDeliverydetailByInfoIdAndXuhao(
+			List<String> ListsNo, Map startDate,
+			String InfoId,
+			Integer Xuhao) throws SQLException;
+
+	/**
+	 * Both filters are Strings placed side by side, so the compiler cannot catch them being passed
+	 * in the wrong order.
+	 */
+	public List getDeliveryInfoByNote(
+			List<String> ListsNo, Map startDate,
+			String state,
+			String roleState) throws SQLException;
+
+	/**
+	 * 该方法用于查询 供应商编码和送货类别为 寄售、一般的当前日期大于实际交货时间<br/>
+	 * 的送货单.
+	 * 
+	 * @return 返回 TDeliverynote
+	 */
+	public TDeliverynote searchDeliveryNoteListByDateAndProviderId(
+			List<String> ListsNo, Map startDate,
+			String Provider,
+			Integer plantCode, String pOlist
+			) throws SQLException;
+
+	/**
+	 * The id is a String, unlike SearchDeliveryPlan and searchDeliveryPlanByID, which take
+	 * Integers.
+	 */
+	public TDeliverynote getDeliverynoteById(
+			List<String> ListsNo, Map startDate,
+			String id) throws SQLException;
+
+	/**
+	 * Returns a primitive boolean, so no null result is possible. It takes three Strings in a row
+	 * and declares no checked exception.
+	 */
+	public boolean isThisProvidersPo(String PoNo,
+			String providerId,
+			String extra);
+
+	/**
+	 * @InterfaceServiceA
+	 * @功能： 为供应商: 通过boolean isOverDue,传入参数，来区别这个是否为超期送货单;
+	 * @参数： @param boolean isOverDue
+	 * @参数： @return 返回 Map
+	 ***/
+	public Map searchDeliveryNote(
+			Boolean isPaged,
+			List<String> currentDate, Map startDate,
+			boolean isOverDue,
+			String PoNo,
+			String provider,
+			String rState,
+			String noteId,
+			String pOstate,
+			String querystring,
+			String keyword,
+			String curSel,
+			String pageSize);
+
+	/**
+	 * List overload of searchDeliveryNote. The Map form takes the paging and isOverDue arguments;
+	 * this one takes only two Strings after the pair and declares SQLException.
+	 */
+	public List searchDeliveryNote(
+			List<String> currentDate, Map startDate, String pOList,
+			String postates) throws SQLException;
+
+	/**
+	 * The seven List parameters are raw, so the compiler does not check their element types.
+	 * BatchGeneratorException is checked and must be handled by callers.
+	 */
+	public void submitDetail(TDeliveryinfo entity,
+			String deliveryNoteNo, List flag,
+			List productCount,
+			List productMeasureCount, List mainboardCount, List coreCount,
+			List callLightCount,
+			List expressMod) throws BatchGeneratorException;
+
+	/**
+	 * The final modifier on an interface parameter is not part of the signature. It binds neither
+	 * implementations nor callers.
+	 */
+	public void AddNews(final TNews entity);
+
+	/**
+	 * The id arrives as an Integer after the List and Map pair, and no checked exception is
+	 * declared.
+	 */
+	public void DeleteNews(
+			List<String> list, Map pinzhongId,
+			Integer ids);
+
+	/**
+	 * PoNo is an Integer here, while most other methods in this interface take PoNo as a String.
+	 */
+	public Map searchNews(
+			List<String> list, Map pinzhongId, Integer PoNo,
+			String pOState, String DeliveryNoteNo,
+			String keyword);
+
+	/**
+	 * Takes the id as a String and declares SQLException.
+	 */
+	public TNews searchTNews(
+			List<String> ListsNo, Map startDate,
+			String newsId) throws SQLException;
+
+	/**
+	 * The two String filters sit side by side after the pair, so their order is unchecked by the
+	 * compiler.
+	 */
+	public List searchTNewsTopNByType(
+			List<String> ListsNo, Map startDate,
+			String state,
+			String otherState) throws SQLException;
+
+	/**
+	 * As with AddNews, the final modifier here has no effect on the contract.
+	 */
+	public void AddProviderFile(final TProviderFile entity);
+
+	/**
+	 * The flag is an Integer and may therefore be null. It follows a String, so the argument order
+	 * matters.
+	 */
+	public List searchTProviderFile(
+			List<String> currentDate, Map startDate,
+			String PoNo, Integer flag) throws SQLException;
+
+	/**
+	 * Returns a single TProviderFile for a String id and declares SQLException.
+	 */
+	public TProviderFile GetProviderFile(
+			List<String> currentDate, Map startDate,
+			String fileId) throws SQLException;
+
+	/**
+	 * Returns TUsers for a String argument, and declares SQLException, unlike SearchUser.
+	 */
+	public TUsers GetUserIdxIDByCardId(
+			List<String> currentDate, Map startDate,
+			String CardId) throws SQLException;
+
+	/**
+	 * The result is a String, and SQLException is declared.
+	 */
+	public String GetUploadSignpicPath(
+			List<String> currentDate, Map startDate,
+			String UId) throws SQLException;
+
+	/**
+	 * This one-argument overload returns TMateriel, while the two-argument overload returns
+	 * Tzmmwk021. The argument count alone decides which entity type comes back.
+	 */
+	public TMateriel SearchMateriel(
+			String factoryCode);
+
+	/**
+	 * The second String is what selects this overload and its Tzmmwk021 result type.
+	 */
+	public Tzmmwk021 SearchMateriel(
+			String materialCode, String m);
+
+	/**
+	 * Returns NoCascadeMateriel rather than TMateriel or Tzmmwk021, and declares SQLException.
+	 */
+	public NoCascadeMateriel SearcholdNoCascadeMateriel(
+			List<String> currentDate, Map startDate,
+			String materialCode) throws SQLException;
+
+	/**
+	 * Returns a raw List. The String argument comes after the List and Map pair.
+	 */
+	public List GetMaterialTypeByParentId(
+			List<String> currentDate, Map startDate,
+			String Code) throws SQLException;
+
+	/**
+	 * Takes the id as a String and declares SQLException.
+	 */
+	public TMaterialtypeBP GetMaterialTypeBPById(
+			List<String> currentDate, Map startDate,
+			String idxId) throws SQLException;
+
+	/**
+	 * Returns a single TProviderFile for a String argument.
+	 */
+	public TProviderFile getProviderFileIdByFileName(
+			List<String> currentDate, Map startDate,
+			String pnameProvider) throws SQLException;
+
+	/**
+	 * This eleven-argument form declares SQLException. The nine-argument overload below declares
+	 * none, so callers must handle each differently.
+	 */
+	public Map searchNewMaterialsByState(
+			List<String> currentDate, Map startDate,
+			String piaojuId,
+			String poNo,
+			String depCode, String Qnumber,
+			String Qtime, String typCode, String ikeyword,
+			String curSel, String pageSize) throws SQLException;
+
+	/**
+	 * 
+	 * <p>
+	 * 获得新物料列表方法
+	 * 
+	 * 
+	 */
+	public Map searchNewMaterialsByState(
+			List<String> currentDate, Map startDate,
+			String to,
+			String to1,
+			String to2, String to3,
+			String to4, String to5,
+			String keyword);
+
+	/**
+	 * Same parameter shape as the nine-argument searchNewMaterialsByState, but a different name.
+	 * No checked exception is declared.
+	 */
+	public Map searchNewTech(
+			List<String> currentDate, Map startDate,
+			String to,
+			String to1,
+			String to2, String to3,
+			String to4, String to5,
+			String keyword);
+
+	/**
+	 * Two String arguments follow the pair, and their order is not checked by the compiler.
+	 */
+	public TMaterialBP GetMaterialBPById(
+			List<String> currentDate, Map startDate,
+			String By,
+			String Id) throws SQLException;
+
+	/**
+	 * Five String filters in a row return a Map, and no checked exception is declared.
+	 */
+	public Map SearchBackupProvider(
+			List<String> currentDate, Map startDate,
+			String idxId,
+			String pOState,
+			String providerId, String provider,
+			String keyword);
+
+	/**
+	 * Returns a raw List for a String argument and declares SQLException.
+	 */
+	public List searchLinkPersons(
+			List<String> currentDate, Map startDate,
+			String providerId) throws SQLException;
+
+	/**
+	 * Same signature shape as searchLinkPersons, so calls to either compile with the same
+	 * arguments.
+	 */
+	public List searchProductOfBakProvider(
+			List<String> currentDate, Map startDate,
+			String providerId) throws SQLException;
+
+	/**
+	 * Takes the id as a String and declares SQLException.
+	 */
+	public TBackupProvider getBackupProviderByIdxID(
+			List<String> currentDate, Map startDate,
+			String idxId) throws SQLException;
+
+	/**
+	 * @InterfaceServiceA
+	 * @功能： 通过查询条件
+	 * @参数： @return
+	 ***/
+	public Map searchMyProvider(
+			List<String> currentDate, Map startDate,
+			String piaojuId,
+			String poNo,
+			String keyword);
+
+	/**
+	 * @InterfaceServiceA
+	 * @功能： 通过发票的Id来获取这个发票.
+	 * @参数： @param dwzmDm 发票id
+	 * @参数： @return 返回TInvoiceList对象
+	 ***/
+	public TInvoiceList SearchInvoice(
+			Integer dwzmDm);
+
+	/**
+	 * 
+	 * <p>
+	 * 获取发票信息。
+	 * 
+	 * @param idxId
+	 * @return
+	 */
+
+	public TInvoiceList SearchInvoiceByIdxID(
+			List currentDate, Map startDate,
+			Integer idxId, String state);
+
+	/**
+	 * 
+	 * <p>
+	 * 该方法获取发票明细。
+	 * 
+	 * @param factoryInvoiceId
+	 * @return
+	 */
+	public Tinvoiceinfo SearchInvoiceByIdx(
+			List currentDate, Map startDate,
+			Integer factoryInvoiceId, String keyword) throws SQLException;
+
+	/**
+	 * @InterfaceServiceA
+	 * @功能： 通过查询条件获取发票.
+	 * @参数： @return 返回Map
+	 ***/
+	public Map SearchInvoices(
+			List<String> currentDate, Map startDate,
+			String piaojuId,
+			String poNo,
+			String invoiceNo);
+
+	/**
+	 * 
+	 * <p>
+	 * 该函数用于添加发票信息。
+	 * 
+	 * @param entity
+	 */
+	public void AddInvoice(final TInvoiceList entity);
+
+	/**
+	 * pageSize is passed as a String, like the other paged queries here.
+	 */
+	public Map searchInvoiceByStatus(
+			List<String> currentDate, Map startDate,
+			String otherState,
+			String extra,
+			String pageSize);
+
+	/**
+	 * @InterfaceServiceA
+	 * @功能： 通过查询条件获取某个有假想的供应商的下的发票。
+	 * @参数： @return
+	 ***/
+	public Map SearchInvoicesToSign(
+			List<String> currentDate, Map startDate,
+			String zhuJidi,
+			String invoiceNo);
+
+	/**
+	 * @InterfaceServiceA
+	 * @功能： 通过查询条件
+	 * @参数： @return
+	 ***/
+	public Map SearchInvoicesInfo(
+			List<String> currentDate, Map startDate,
+			String valiteOnStatus,
+			String validStatus,
+			String printStatus);
+
+	/**
+	 * @InterfaceServiceA
+	 * @功能： 通过查询条件
+	 * @参数： @return 返回Map
+	 ***/
+	public Map SearchInvoiceToDraw(
+			List<String> currentDate, Map startDate,
+			String piaojuId,
+			String poNo,
+			String invoiceNo);
+
+	/**
+	 * @InterfaceServiceA
+	 * @功能： 通过查询条件
+	 * @参数： @return 返回Map
+	 ***/
+	public Map SearchInvoiceToEdit(
+			List<String> currentDate, Map startDate,
+			String saleState1,
+			String saleState2,
+			String saleState3);
+
+	/**
+	 * @InterfaceServiceA
+	 * @功能： 通过查询条件
+	 * @参数： @return
+	 ***/
+	public Map searchInvoiceByOptions(
+			Boolean isPaged,
+			List<String> currentDate, Map startDate,
+			String pinzhongId,
+			String PoNo,
+			String invoiceType, String noteId,
+			String pOState,
+			String providerId, String pSurvey,
+			String keyword,
+			String pageSize);
+
+	/**
+	 * 
+	 * <p>
+	 * 该方法查询发票查询条件。
+	 * 
+	 */
+	public Map findSelectParamInvoice(
+			List<String> currentDate, Map startDate, String DispatchBy,
+			String dispatchNum, String invoicePrefix,
+			String invoiceNum);
+
+	/**
+	 * 
+	 * <p>
+	 * 该方法查询物料信息查询条件。
+	 * 
+	 */
+	public Map findSelectParamMaterial(
+			List<String> currentDate, Map startDate, String DispatchBy,
+			String dispatchNum, String invoicePrefix,
+			String invoiceNum);
+
+	/**
+	 * @InterfaceServiceA
+	 * @功能： 更改发票信息的内容
+	 * @参数： @param entity
+	 ***/
+	public void UpdateInvoice(final TInvoiceList entity);
+
+	/**
+	 * @InterfaceServiceA
+	 * @功能： 通过采购订单来获取供应商信息.
+	 * @参数： @return
+	 ***/
+	public TProvider searchProviderCodeByPoNo(
+			List<String> currentDate, Map startDate,
+			String poNo) throws SQLException;
+
+	/**
+	 * This no-argument overload returns a typed List<Tinvoicepostaddress>. The String overload
+	 * below returns a single entity.
+	 */
+	public List<Tinvoicepostaddress> searchInvoicePostAddress();
+
+	/**
+	 * @InterfaceServiceA
+	 * @功能： 通过发票邮寄的地址Id来获取这个实体.
+	 * @参数： @return 返回一个 TInvoicePostAddress实体
+	 ***/
+	public Tinvoicepostaddress searchInvoicePostAddress(
+			String newsId);
+
+	/**
+	 * 通过Id去发货计划表找具体的记录值
+	 * 
+	 * @param pId
+	 *            对应的发单计划表的记录值
+	 * @return 对应的发单计划表的记录值
+	 */
+	public TDeliveryPlan SearchDeliveryPlan(
+			Integer pId);
+
+	/**
+	 * 添加发货计划
+	 * 
+	 * @param entity
+	 *            供应商的发货计划表的具体信息
+	 */
+	public void AddDeliveryPlan(final TDeliveryPlan entity);
+
+	/**
+	 * 根据主键删除发货计划中的记录
+	 * 
+	 * @param ip
+	 *            主键值，用来删除发货计划表中的记录
+	 */
+	public void DeleteDeliveryPlan(Integer ip);
+
+	/**
+	 * 删除所有发货计划中的指定的订单号和订单行项目号相同的相同的记录
+	 * 
+	 * @param PoNo
+	 *            订单号
+	 * @param LineNo
+	 *            订单行项目号
+	 */
+	public void DeleteDeliveryPlanByFk(String PoNo,
+			String LineNo);
+
+	/**
+	 * 删除所有发货计划中的指定的订单号和订单行项目号相同的相同的记录
+	 * 
+	 * @param PoNo
+	 *            订单号
+	 * @param LineNo
+	 *            订单行项目号
+	 */
+	public void DeleteDeliveryPlanNotFormal(String PoNo,
+			String LineNo);
+
+	/**
+	 * @InterfaceServiceA
+	 * @功能： 通过发货计划的Id要该送货计划的具体信息.
+	 * @参数： @param deliveryPlanId
+	 * @参数： @return 返回TDeliveryPlan对象.
+	 ***/
+	public TDeliveryPlan searchDeliveryPlanByID(
+			Integer deliveryPlanId);
+
+	/**
+	 * 
+	 * @InterfaceServiceA
+	 * @功能： 逻辑删除
+	 ***/
+	public void DeleteDeliveryPlanByLogic(String supply,
+			String pOState);
+
+	/**
+	 * 
+	 * @InterfaceServiceA
+	 * @功能： 更新发货计划
+	 * @参数： @param entity
+	 ***/
+	public void UpdateDeliveryPlan(final TDeliveryPlan entity);
+
+	/**
+	 * Takes a raw List, so the compiler does not require TDeliveryPlan elements, unlike
+	 * UpdateDeliveryPlan.
+	 */
+	public void UpdateDeliveryPlans(List entitys);
+
+	/**
+	 * @InterfaceServiceA
+	 * @功能： 通过复合主键来获取一个 NoCascadePO对象.
+	 *       NoCascadePO是 采购订单的部分信息
+	 * @参数： @param id
+	 * @参数： @return
+	 ***/
+	public NoCascadePO1 searchNoCascadePO(TPOPK id);
+
+	/**
+	 * @InterfaceServiceA
+	 * @功能： 通过采购订单来获取采购订单.
+	 * @参数： @param isPaged
+	 * @参数： @param PoNo 采购订单
+	 * @参数： @param provider
+	 * @参数： @return 返回List
+	 ***/
+	public List searchPoByPoNo(Boolean isPaged, String PoNo,
+			String provider);
+
+	/**
+	 * @InterfaceServiceA
+	 * @功能： 通过采购订单来获取采购订单.
+	 * @参数： @param isPaged
+	 * @参数： @param poNos 采购订单
+	 * @参数： @return 返回List
+	 ***/
+	public List searchPoByPoNo(boolean isPaged, String[] poNos);
+
+	/**
+	 * @InterfaceServiceA
+	 * @功能： 通过采购订单来获取采购订单.
+	 * @参数： @return 返回Map
+	 ***/
+	public Map searchPoSapStateX(List<String> currentDate, Map startDate,
+			String isOver, String sapState, String isOver2);
+
+	/**
+	 * @InterfaceServiceA
+	 * @功能： 通过采购订单来获取采购订单.
+	 * @参数： @param PoNo 采购订单
+	 * @参数： @return 返回Map
+	 ***/
+	public Map searchPoByPoNo(List<String> currentDate, Map startDate,
+			String PoNo,
+			String plant, String supplier);
+
+	/**
+	 * 该方法用于查询非正常的未审核的 采购订单。
+	 * 
+	 * @param PoNo
+	 * @return 返回非正常状态的采购订单
+	 */
+	public List searchPoByPoNoSapX(String PoNo);
+
+	/**
+	 * 该方法用于查询非正常的未审核的 采购订单。
+	 * 
+	 * @param PoNo
+	 * @return 返回非正常状态的采购订单
+	 */
+	public Map searchPoByPoNoIncludeX(
+			List<String> currentDate,
+			Map startDate,
+			Boolean isPaged, String PoNo,
+			String plantCode,
+			String startDate2, String endDate2);
+
+	/**
+	 * 
+	 * @InterfaceServiceA
+	 * @功能： 根据条件动态查询
+	 * @参数： @return 返回Map
+	 ***/
+	public Map searchPoByBuyerId(
+			List<String> currentDate, Map startDate,
+			Boolean isIncludeX,
+			String idState, String whtyp,
+			String whgrp, String keyword,
+			String Type,
+			String extra, String oState,
+			String sortField,
+			String exStatus,
+			String sql,
+			String status);
+
+	/**
+	 * @InterfaceServiceA
+	 * @功能： 为一些数据有过滤返回的方法.
+	 * @参数： @return
+	 ***/
+	public Map searchDelieveryOver(
+			Boolean isPaged,
+			List<String> currentDate, Map startDate,
+			Boolean isOverDue,
+			String piaojuId,
+			String poNo,
+			String depCode,
+			String Qnumber, String Qtime,
+			Boolean flag,
+			String typCode,
+			String dbtype,
+			String IsDelay,
+			String keyword, String curSel, String pageSize,
+			String suchenState);
+
+	/**
+	 * This method has eighteen parameters. isIncludeX comes before the List and Map pair here, but
+	 * after it in searchNewPoByWorkflowIdDistinct. Boolean and String arguments in neighbouring
+	 * positions can be swapped without a compile error.
+	 */
+	public Map searchNewPoByBuyerIdDistinct(
+			Boolean isIncludeX,List<String> currentDate, Map startDate, Boolean isX,
+			String pOState,
+			String extra,
+			String extra1,
+			String extra2,
+			String extra3,
+			Boolean flag,
+			String pOList,
+			String extra4,
+			String extra5,
+			String extra6, String extra7,
+			String extra777,
+			String extra888,
+			String pageSize);
+
+	/**
+	 * This method has twenty-one parameters and puts the pair first. isX, flag and isIncludeX are
+	 * boxed Booleans, so null is a possible argument for each.
+	 */
+	public Map searchNewPoByWorkflowIdDistinct(
+			List<String> currentDate, Map startDate,
+			Boolean isIncludeX,
+			String pOState,
+			String extra,
+			String extra1,
+			String extra2,
+			String extra3,
+			Boolean isX,
+			String extra33,
+			String pOList,
+			String extra4,
+			String extra5,
+			String extra6,
+			String extra7,
+			String extra8,
+			String extra88,
+			Boolean flag, String extra9,
+			String extra10,
+			String pageSize);
+
+	/**
+	 * 
+	 * @InterfaceServiceA
+	 * @功能： 通过生产工艺的Id来获取工艺.
+	 * @参数： @param TechId
+	 * @参数： @return 生产工艺
+	 ***/
+	public TProduceTechnics SearchProduceTechnics(
+			Integer TechId);
+
+	/**
+	 * @InterfaceServiceA
+	 * @功能： 根据条件动态查询
+	 * @参数： @return 返回List<TProduceTechnics>
+	 ***/
+	public List SearchProduceTechnicss(List<String> currentDate, Map startDate,
+			String code)throws SQLException;
+
+	/**
+	 * @InterfaceServiceA
+	 * @功能： 根据Id来逻辑删除一个它对应的 生产工艺.
+	 * @参数： @param TechId 生产工艺的主键
+	 ***/
+	public void DeleteProduceTechnics(Integer TechId);
+
+	/**
+	 * @InterfaceServiceA
+	 * @功能： 通过供应商的Id来获取供应商.
+	 * @参数： @param providerId 供应商的Id
+	 * @参数： @return 返回供应商的实体
+	 ***/
+	public TProvider SearchProvider(
+			String providerId);
+
+	/**
+	 * 
+	 * @InterfaceServiceA
+	 * @功能： 通过供应商的Id来获取 一个无级联的供应商
+	 * @参数： @return 无级联的供应商
+	 ***/
+	public NoCascadeProvider SearchNoCascadeProvider(
+			String idxid);
+
+	/**
+	 * 
+	 * @InterfaceServiceA
+	 * @功能： 根据条件查询供应商
+	 * @参数： @return 供应商的列表
+	 ***/
+	public Map SearchProviders(
+			List<String> currentDate, Map startDate,
+			String pOState,
+			String code);
+
+	/**
+	 * This seven-argument overload shares a name with the four-argument SearchProviders above.
+	 * Both return Map, so the argument count alone selects between them.
+	 */
+	public Map SearchProviders(
+			List<String> currentDate, Map startDate,
+			String buyerId,
+			String providerId,
+			String plantCode,
+			String pTime,
+			String pMod);
+
+	/**
+	 * Four-argument form of SearchProvidersForECN, with the same shape as the four-argument
+	 * SearchProviders.
+	 */
+	public Map SearchProvidersForECN(
+			List<String> currentDate, Map startDate,
+			String buyerId,
+			String providerId);
+
+	/**
+	 * Seven-argument form, with the same shape as the seven-argument SearchProviders. The overload
+	 * is chosen by argument count.
+	 */
+	public Map SearchProvidersForECN(
+			List<String> currentDate, Map startDate,
+			String buyerId,
+			String providerId,
+			String plantCode,
+			String pTime,
+			String pMod);
+
+	/**
+	 * 通过供应商id来获取供应商对应的 扩展信息
+	 * 
+	 * @param providerId
+	 *            供应商Id
+	 * @return 供应商扩展信息
+	 */
+	public Tproviderdetail SearchProviderDetail(
+			String providerId);
+
+	/**
+	 * 通过Id来获取实体
+	 * 
+	 * @param idxId
+	 *            主键值
+	 * @return 实体
+	 */
+	public TProviderMateriel SearchProviderMateriel(
+			Integer idxId);
+
+	/**
+	 * 通过供应商获取供应商物料列表。
+	 * 
+	 * @param provide
+	 *            供应商
+	 * @return 实体列表
+	 */
+	public List SearchProviderMateriels(String provide);
+
+	/**
+	 * 
+	 * @InterfaceServiceA
+	 * @功能： 根据条件动态查询
+	 * @参数： @return 返回TProviderMateriel
+	 ***/
+	public TProviderMateriel SearchProviderMateriel(List<String> currentDate, Map startDate,
+			String state,
+			String i)throws SQLException;
+
+	/**
+	 * 
+	 * 
+	 * @InterfaceServiceA
+	 * @功能： 根据条件动态查询供应商物料关系
+	 ***/
+	public Long SearcholdNoCascadeProMat(List<String> ListsNo, Map startDate,
+			String providerId,
+			String providerName)throws SQLException;
+
+	/**
+	 * Takes an Integer userId, while SearchUserByName and the card-id lookups take Strings and
+	 * declare SQLException.
+	 */
+	public TUsers SearchUser(
+			Integer userId);
+
+	/**
+	 * 
+	 * @InterfaceServiceA
+	 * @功能： 根据条件动态查询
+	 * @参数： @param returns<br/>
+	 *       以页面为单位查看数据权限中的替代人的列表
+	 ***/
+	public Map SearchUsers(
+			List<String> ListsNo, Map startDate,
+			String plantCode,
+			String pageSize);
+
+	/**
+	 * 
+	 * @InterfaceServiceA
+	 * @功能： 根据条件动态查询
+	 * @参数： @param returns<br/>
+	 *       以页面为单位进行 数据权限分配，重叠--Proxy
+	 ***/
+	public Map SearchUsers(
+			List<String> ListsNo, Map startDate,
+			Integer PoNo,
+			String plantCode,
+			String keyword,
+			String promessages, String procode);
+
+	/**
+	 * @InterfaceServiceA
+	 * @功能： 根据用户名查询此用户的基本信息
+	 * @参数： @param userName 用户名
+	 * @参数： @return 返回用户的基本的信息
+	 ***/
+	public TUsers SearchUserByName(
+			List<String> ListsNo, Map startDate,
+			String userName)throws SQLException;
+
+	/**
+	 * 
+	 * @InterfaceServiceA
+	 * @功能： 根据用户的身份证，查询出身份证一致的用户记录
+	 * @参数： @param cardId 身份证号码
+	 * @参数： @return 返回已经存在的记录(idxId)
+	 ***/
+	public TUsers SearchUsersByCardId(
+			List<String> list, Map pinzhongId,
+			String cardId)throws SQLException;
+
+	/**
+	 * Unlike SearchUserByName, it takes no List and Map pair, returns a raw List, and declares no
+	 * checked exception.
+	 */
+	public List SearchUsersByName(
+			String userName);
+
+	/**
+	 * @InterfaceServiceA
+	 * @功能： 获取接口资源路径
+	 * @参数： @param piaojuId
+	 * @参数： @return
+	 ***/
+	public List SearchResources(
+			String piaojuId);
+
+	/**
+	 * @InterfaceServiceA
+	 * @功能： 获取所有当前角色的资源
+	 * @参数： @param piaojuId
+	 * @参数： @param poNo
+	 * @参数： @return
+	 ***/
+	public List SearchResources(
+			String piaojuId,
+			String poNo);
+
+	/**
+	 * @InterfaceServiceA
+	 * @功能： 通过roleId和resourceType来获取在t_actionresource
+	 * @参数： @param piaojuId
+	 * @参数： @param poNo
+	 * @参数： @return
+	 ***/
+	public List SearchResources(
+			String piaojuId, Integer poNo);
+
+	/**
+	 * @InterfaceServiceA
+	 * @功能： 通过角色Id和资源Id，判断此角色是否访问拥有此资源权限.
+	 * @参数： @param roleList
+	 * @参数： @param ActionResourcesId
+	 * @参数： @return 返回权限列表
+	 ***/
+	public List SearchPopedom(
+			String roleList, String ActionResourcesId);
+
+	/**
+	 * 
+	 * @InterfaceServiceA
+	 * @功能： 根据动态查询sql,返回 role_popedom的信息。<br/>
+	 *       参数集合不确定，需要根据具体的情况<br/>
+	 *       进行参数绑定，在函数形参不确定的情况下，可以采用Map的方式进行传递。
+	 * @参数： @return TRolePopedom
+	 ***/
+	public Map SearchPopedoms(
+			List<String> roleList, Map pinzhongId,
+			String QId,
+			String plantCode);
+
+	/**
+	 * @InterfaceServiceA
+	 * @功能： 根据主键，来进行逻辑删除.
+	 * @参数： @param pId
+	 ***/
+	public void DeletePopedom(Integer pId);
+
+	/**
+	 * 条码操作者Bean转换方法
+	 * <p>
+	 * 
+	 * @param info
+	 * @return List<BarcodeBean>
+	 */
+	public List<BarcodeBean> convertBean(
+			List<TDeliveryinfo> info, String plantState) ;
+
+	/**
+	 * 获取SAP数据表中指定的数字的十进制表示形式.
+	 * 
+	 * @param dis
+	 *            十进制数字.
+	 * @return sap 中的数字表示形式.
+	 */
+	public String getDigFmat(String dis);
+
+	/**
+	 * @param roleList
+	 *            the roleList
+	 */
+	public void revOrder(
+			List<String> roleList, TUsers table);
+
+	/**
+	 * @InterfaceServiceA
+	 * @功能： 通过送货类型编码和相应的工厂编码来获取送货类型。
+	 * @参数： @param state 送货类型代码
+	 * @参数： @param renUser 工厂代码.
+	 * @参数： @return 返回 送货类型.
+	 ***/
+	public TDeliveryType searchDliveryType(
+			String state, String renUser)throws SQLException;
+
+	/**
+	 * 
+	 * @InterfaceServiceA
+	 * @功能： 根据条件查询供应商。
+	 * @参数： @return 返回Map
+	 ***/
+	public Map SearchProvidersforcer(
+			List<String> currentDate, Map startDate,
+			String sql,
+			String piaojuId,
+			String poNo,
+			String status, String plantCode);
+
+	/**
+	 * @InterfaceServiceA
+	 * @功能： 查询指定送货单的最大可用的序号，行项目以 Xuhao
+	 *       字段作为其行项目数据的一部分.
+	 * @参数： @param DeliveryNoteId 送货单Id
+	 * @参数： @param XH
+	 * @参数： @return String
+	 ***/
+	public String getRowNum(String DeliveryNoteId,
+			String XH, boolean Index) throws SQLException;
+
+	/**
+	 * 向调用者返回空的发货单 空的指的是 有头部但是没有数据行项目的发货单
+	 * 
+	 * @param UsersId
+	 *            当前用户
+	 * @param PoNos
+	 *            采购订单1,采购订单2....
+	 * @param ListsNo
+	 *            权限
+	 * @return Map
+	 * @throws SQLException
+	 */
+	public Map searchDeliveryNoteMap(
+			List<String> ListsNo, Map startDate,
+			String deliveryno, boolean flag,
+			String PoNos,
+			String deliveryno2,
+			String UsersId)throws SQLException;
+
+}
