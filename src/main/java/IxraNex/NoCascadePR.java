@@ -9,9 +9,9 @@ import javax.persistence.Table;
 
 /**
  * Maps one row of tPR, keyed by the embedded TPRPK. It has only plain columns and no associations,
- * so nothing beyond this row is loaded or saved.
+ * so nothing beyond this row is loaded or saved. Queries name it TPR.
  */
-@Entity
+@Entity(name = "TPR")
 @Table(name = "tPR")
 public class NoCascadePR implements Serializable {
     @EmbeddedId

@@ -33,6 +33,11 @@ public class TDeliveryType implements Serializable {
     private String providerCode;
     @Column(name = "deliveryType")
     private String deliveryType;
+    /**
+     * Time of the last change, as yyyy-MM-dd HH:mm:ss text.
+     */
+    @Column(name = "updatetime")
+    private String updatetime;
 
     public Integer getIdxID() {
         return this.idxID;
@@ -64,5 +69,13 @@ public class TDeliveryType implements Serializable {
 
     public void setDeliveryType(String deliveryType) {
         this.deliveryType = deliveryType;
+    }
+
+    public String getUpdatetime() {
+        return this.updatetime;
+    }
+
+    public void setUpdatetime(String updatetime) {
+        this.updatetime = updatetime;
     }
 }

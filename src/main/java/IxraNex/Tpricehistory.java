@@ -13,9 +13,10 @@ import javax.persistence.Table;
 
 /**
  * Row of table tpricehistory. Upper-case column names map one to one onto lower-case fields with
- * the same spelling.
+ * the same spelling. Queries name it TPriceHistory (the table's name before case folding); its
+ * materielNo, providerCode, price and vindicateDate are the columns those queries use.
  */
-@Entity
+@Entity(name = "TPriceHistory")
 @Table( name = "tpricehistory")
 public class Tpricehistory implements Serializable {
 
@@ -67,6 +68,14 @@ public class Tpricehistory implements Serializable {
     private String bedat;
     @Column(name = "ERNAM")
     private String ernam;
+    @Column(name = "MaterielNo")
+    private String materielNo;
+    @Column(name = "ProviderCode")
+    private String providerCode;
+    @Column(name = "Price")
+    private String price;
+    @Column(name = "VindicateDate")
+    private String vindicateDate;
 
     public Tpricehistory() {
     }
@@ -193,6 +202,38 @@ public class Tpricehistory implements Serializable {
 
     public void setErnam(String ernam) {
         this.ernam = ernam;
+    }
+
+    public String getMaterielNo() {
+        return materielNo;
+    }
+
+    public void setMaterielNo(String materielNo) {
+        this.materielNo = materielNo;
+    }
+
+    public String getProviderCode() {
+        return providerCode;
+    }
+
+    public void setProviderCode(String providerCode) {
+        this.providerCode = providerCode;
+    }
+
+    public String getPrice() {
+        return price;
+    }
+
+    public void setPrice(String price) {
+        this.price = price;
+    }
+
+    public String getVindicateDate() {
+        return vindicateDate;
+    }
+
+    public void setVindicateDate(String vindicateDate) {
+        this.vindicateDate = vindicateDate;
     }
 
     /**

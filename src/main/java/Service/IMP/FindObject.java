@@ -570,7 +570,7 @@ public class FindObject {
      * name.
      */
     @TransactionAttribute(TransactionAttributeType.REQUIRED)
-    public void updateAllSynandDeliveryType(Collection collection) throws Exception {
+    public void updateAllSynandDeliveryType(Collection collection) throws SQLException {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 
         try {

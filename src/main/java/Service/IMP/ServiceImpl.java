@@ -530,6 +530,11 @@ public class ServiceImpl extends FindObject implements IService, Serializable {
 		}
 	}
 
+	public XMLTrees genOrgXML(List<String> roles, Map mapParam, String usercode)
+			throws SQLException {
+		return genOrgXML(roles, mapParam);
+	}
+
 	public XMLTrees genOrgXML(List<String> roles, Map mapParam)
 			throws SQLException {
 		String querystring = "select org from TOrganize org where 1=1 order by org.idxID asc";

@@ -1003,6 +1003,20 @@ public class ServiceImplA extends FindObject implements IServiceA,Serializable {
         }
     }
 
+    /**
+     * 送货单各行项目箱明细的最大序号；Index 为 true 时返回下一个可用序号；送货单还没有箱明细时返回 XH
+     */
+    @Override
+    public String getRowNum(String DeliveryNoteId, String XH, boolean Index) throws SQLException {
+        Query quer = em.createQuery("select max(d.xuhao) from TDeliverydetail d, TDeliverynoteandinfo n where d.deliveryInfoID = n.infoID and n.noteID.idxID=?");
+        quer.setParameter(1, Integer.valueOf(DeliveryNoteId));
+        Integer max = (Integer) quer.getSingleResult();
+        if (max == null) {
+            return XH;
+        }
+        return String.valueOf(Index ? max + 1 : max);
+    }
+
     @Override
     public List getDeliveryInfoByNote(List<String> roles,Map mapParam,String Noteid, String providerid) throws SQLException {
         List stringlist = new ArrayList();

@@ -1,0 +1,67 @@
+package stubs.host;
+
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
+import java.util.Map;
+
+import javax.persistence.EntityManager;
+import javax.persistence.EntityManagerFactory;
+import javax.persistence.spi.PersistenceUnitInfo;
+
+import org.hibernate.jpa.HibernatePersistenceProvider;
+
+/**
+ * Stand-in for the Java EE server's Hibernate 3, which bound legacy JPQL '?' placeholders from 1.
+ * Hibernate 5.2 numbers them from 0, so the EntityManagers of this provider turn each bare '?' of a
+ * createQuery text into ?1..?n (text in quotes, and texts already using ?N, are left alone).
+ * Native SQL is not touched.
+ */
+public class LegacyPersistenceProvider extends HibernatePersistenceProvider {
+
+    @Override
+    public EntityManagerFactory createContainerEntityManagerFactory(PersistenceUnitInfo info, Map properties) {
+        final EntityManagerFactory emf = super.createContainerEntityManagerFactory(info, properties);
+        return (EntityManagerFactory) wrap(emf, EntityManagerFactory.class);
+    }
+
+    private static Object wrap(final Object target, Class type) {
+        return Proxy.newProxyInstance(LegacyPersistenceProvider.class.getClassLoader(), new Class[]{type},
+                new InvocationHandler() {
+                    public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
+                        if (method.getName().equals("createQuery") && args[0] instanceof String) {
+                            args[0] = numberPlaceholders((String) args[0]);
+                        }
+                        try {
+                            Object result = method.invoke(target, args);
+                            if (result instanceof EntityManager && method.getName().equals("createEntityManager")) {
+                                return wrap(result, EntityManager.class);
+                            }
+                            return result;
+                        } catch (InvocationTargetException e) {
+                            throw e.getCause();
+                        }
+                    }
+                });
+    }
+
+    static String numberPlaceholders(String jpql) {
+        if (jpql.matches("(?s).*\\?\\d.*")) {
+            return jpql;
+        }
+        StringBuilder out = new StringBuilder();
+        boolean quoted = false;
+        int n = 0;
+        for (int i = 0; i < jpql.length(); i++) {
+            char c = jpql.charAt(i);
+            out.append(c);
+            if (c == '\'') {
+                quoted = !quoted;
+            } else if (c == '?' && !quoted) {
+                out.append(++n);
+            }
+        }
+        return out.toString();
+    }
+}

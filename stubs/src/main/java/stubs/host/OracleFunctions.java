@@ -1,0 +1,30 @@
+package stubs.host;
+
+import java.sql.Timestamp;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+
+/**
+ * Stand-in for Oracle's TO_DATE in the H2 database that replaces Oracle here (registered by the
+ * DataSource URL). Oracle reads the value's digits against the format's fields and does not insist
+ * on the separators, so '20200101' and '2020-01-01' both match 'yyyy-mm-dd'; H2's own TO_DATE
+ * refuses the first.
+ */
+public class OracleFunctions {
+
+    public static Timestamp toDate(String value, String format) throws ParseException {
+        if (value == null || format == null) {
+            return null;
+        }
+        String pattern = format.toLowerCase().replace("hh24", "HH").replace("mi", "#")
+                .replace("mm", "MM").replace("#", "mm");
+        String digits = value.replaceAll("[^0-9]", "");
+        String digitPattern = pattern.replaceAll("[^a-zA-Z]", "");
+        if (digits.length() < digitPattern.length()) {
+            digitPattern = digitPattern.substring(0, digits.length());
+        }
+        SimpleDateFormat f = new SimpleDateFormat(digitPattern);
+        f.setLenient(false);
+        return new Timestamp(f.parse(digits).getTime());
+    }
+}
