@@ -299,7 +299,7 @@ public class EcnServiceImpl extends FindObject implements IEcnService, Serializa
             strSql.append(" and t.ecnVersionNo<?");
             stringlist.add(ecnVersion);
         }
-        String strSQL = dataFilter_2.sqlAddFilter(strSql.toString(), roles, map);
+        String strSQL = dataFilter_2.sqlAddFilter(strSql.toString(), roles, mapParam);
         Query quer = em.createQuery(strSQL);
         if (stringlist.size() > 0) {
             replacePlaceholder(quer, stringlist);
@@ -327,7 +327,7 @@ public class EcnServiceImpl extends FindObject implements IEcnService, Serializa
         String sql = null;
         sql = "select t from Tzmmwk022 t where t.tzmmwk022PK.providerNo=? and t.tzmmwk022PK.companyCode=?";
         try {
-            sql = dataFilter_2.sqlAddFilter(sql, roles, map);
+            sql = dataFilter_2.sqlAddFilter(sql, roles, mapParam);
         } catch (SQLException ex) {
             Logger.getLogger(EcnServiceImpl.class.getName()).log(Level.SEVERE, null, ex);
         }
@@ -346,7 +346,7 @@ public class EcnServiceImpl extends FindObject implements IEcnService, Serializa
         String sql = null;
         sql = "select t from Tecnapp t where t.idxID=?";
         try {
-            sql = dataFilter_2.sqlAddFilter(sql, roles, map);
+            sql = dataFilter_2.sqlAddFilter(sql, roles, mapParam);
         } catch (SQLException ex) {
             Logger.getLogger(EcnServiceImpl.class.getName()).log(Level.SEVERE, null, ex);
         }
@@ -371,7 +371,7 @@ public class EcnServiceImpl extends FindObject implements IEcnService, Serializa
         }
 
         try {
-            sql = dataFilter_2.sqlAddFilter(sql, roles, map);
+            sql = dataFilter_2.sqlAddFilter(sql, roles, mapParam);
         } catch (SQLException ex) {
             Logger.getLogger(EcnServiceImpl.class.getName()).log(Level.SEVERE, null, ex);
         }
@@ -415,7 +415,7 @@ public class EcnServiceImpl extends FindObject implements IEcnService, Serializa
         }
 
         try {
-            sql = dataFilter_2.sqlAddFilter(sql, roles, map);
+            sql = dataFilter_2.sqlAddFilter(sql, roles, mapParam);
         } catch (SQLException ex) {
             Logger.getLogger(EcnServiceImpl.class.getName()).log(Level.SEVERE, null, ex);
         }
@@ -432,7 +432,7 @@ public class EcnServiceImpl extends FindObject implements IEcnService, Serializa
         String sql = null;
         sql = "select t from Tuploadfileinfo t where t.idxID=?";
         try {
-            sql = dataFilter_2.sqlAddFilter(sql, roles, map);
+            sql = dataFilter_2.sqlAddFilter(sql, roles, mapParam);
         } catch (SQLException ex) {
             Logger.getLogger(EcnServiceImpl.class.getName()).log(Level.SEVERE, null, ex);
         }
@@ -450,7 +450,7 @@ public class EcnServiceImpl extends FindObject implements IEcnService, Serializa
         String sql = null;
         sql = "delete from Tecnapp t where t.idxID=?";
         try {
-            sql = dataFilter_2.sqlAddFilter(sql, roles, map);
+            sql = dataFilter_2.sqlAddFilter(sql, roles, mapParam);
         } catch (SQLException ex) {
             Logger.getLogger(EcnServiceImpl.class.getName()).log(Level.SEVERE, null, ex);
         }

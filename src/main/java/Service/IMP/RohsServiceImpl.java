@@ -55,7 +55,7 @@ public class RohsServiceImpl extends FindObject implements IRohsService, Seriali
 
         strSql = "select  t from Trohsinfo t where t.componentID.idxID=? ";
 
-        strSql = dataFilter_2.sqlAddFilter(strSql, roles, map);
+        strSql = dataFilter_2.sqlAddFilter(strSql, roles, mapParam);
 
         Query quer = em.createQuery(strSql);
         quer.setParameter(1, component);
@@ -78,7 +78,7 @@ public class RohsServiceImpl extends FindObject implements IRohsService, Seriali
         String strSql = null;
 
         strSql = "select  t from Trohsinfo t where t.rOHSNo=? ";
-        strSql = dataFilter_2.sqlAddFilter(strSql, roles, map);
+        strSql = dataFilter_2.sqlAddFilter(strSql, roles, mapParam);
         Query quer = em.createQuery(strSql);
         quer.setParameter(1, ROHSNo);
         try {
@@ -115,7 +115,7 @@ public class RohsServiceImpl extends FindObject implements IRohsService, Seriali
     public Trohsinfo searchRohsbyID(List<String> roles, Map mapParam, Integer idxID) throws SQLException {
         String strSql = "select t from Trohsinfo t where t.idxID=?";
 
-        strSql = dataFilter_2.sqlAddFilter(strSql, roles, map);
+        strSql = dataFilter_2.sqlAddFilter(strSql, roles, mapParam);
         Query quer = em.createQuery(strSql);
         quer.setParameter(1, idxID);
         try {
@@ -132,7 +132,7 @@ public class RohsServiceImpl extends FindObject implements IRohsService, Seriali
     public Trohsinfo searchRohsIDyRohsNo(List<String> roles, Map mapParam, String strROHSNo) throws SQLException {
         String strSql = "select t from Trohsinfo t where t.rOHSNo=?";
 
-        strSql = dataFilter_2.sqlAddFilter(strSql, roles, map);
+        strSql = dataFilter_2.sqlAddFilter(strSql, roles, mapParam);
         Query quer = em.createQuery(strSql);
         quer.setParameter(1, strROHSNo);
         try {
@@ -152,7 +152,7 @@ public class RohsServiceImpl extends FindObject implements IRohsService, Seriali
             strSql = strSql + " and t.providerNo.idxProviderCode=?";
         }
 
-        strSql = dataFilter_2.sqlAddFilter(strSql, roles, map);
+        strSql = dataFilter_2.sqlAddFilter(strSql, roles, mapParam);
         Query quer = em.createQuery(strSql);
         quer.setParameter(1, rohsID);
         if (suppCode != null && !suppCode.equals("")) {
@@ -210,7 +210,7 @@ public class RohsServiceImpl extends FindObject implements IRohsService, Seriali
         }
 
         String aa = strSql.toString();
-        aa = dataFilter_2.sqlAddFilter(aa, roles, map);
+        aa = dataFilter_2.sqlAddFilter(aa, roles, mapParam);
         Query query = em.createQuery(aa);
 
         for (Object str : stringlist) {
@@ -237,7 +237,7 @@ public class RohsServiceImpl extends FindObject implements IRohsService, Seriali
         String strSql = null;
 
         strSql = "select  t from Trohscomponent t where t.component=? and t.providerNo.idxProviderCode=?";
-        strSql = dataFilter_2.sqlAddFilter(strSql, roles, map);
+        strSql = dataFilter_2.sqlAddFilter(strSql, roles, mapParam);
         Query quer = em.createQuery(strSql);
         quer.setParameter(1, rComponentName);
         quer.setParameter(2, providerCode);
@@ -268,7 +268,7 @@ public class RohsServiceImpl extends FindObject implements IRohsService, Seriali
         String strSql = "select t from Trohscomponent t where t.materielNo.idxMaterielNo=?";
 
 
-        strSql = dataFilter_2.sqlAddFilter(strSql, roles, map);
+        strSql = dataFilter_2.sqlAddFilter(strSql, roles, mapParam);
         Query quer = em.createQuery(strSql);
         quer.setParameter(1, MaterielNo);
         try {
@@ -288,7 +288,7 @@ public class RohsServiceImpl extends FindObject implements IRohsService, Seriali
 
         String strSql = "select t from Trohsinfo t where t.componentID=?";
 
-        strSql = dataFilter_2.sqlAddFilter(strSql, roles, map);
+        strSql = dataFilter_2.sqlAddFilter(strSql, roles, mapParam);
         Query quer = em.createQuery(strSql);
         quer.setParameter(1, ComponentID);
         try {

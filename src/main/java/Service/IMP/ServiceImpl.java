@@ -2015,7 +2015,7 @@ public class ServiceImpl extends FindObject implements IService, Serializable {
 			} else if (strType.equals("checked")) {
 				sql = "from Tstorage t where t.invoiceQuantity=0 and t.verifiedQuantity!=0 and t.verifingQuantity=0 order by t.consigDate desc";
 			}
-			sql = dataFilter_2.sqlAddFilter(sql, roles, map);
+			sql = dataFilter_2.sqlAddFilter(sql, roles, mapParam);
 			Query quer = em.createQuery(sql);
 			return quer.getResultList();
 		} catch (Exception e) {
@@ -2076,7 +2076,7 @@ public class ServiceImpl extends FindObject implements IService, Serializable {
 				listpam.add(strMaterialNo);
 			}
 			sql += " order by t.consigDate desc";
-			sql = dataFilter_2.sqlAddFilter(sql, roles, map);
+			sql = dataFilter_2.sqlAddFilter(sql, roles, mapParam);
 			Query quer = em.createQuery(sql);
 
 			if (listpam.size() > 0) {
@@ -2724,7 +2724,7 @@ public class ServiceImpl extends FindObject implements IService, Serializable {
 
 		strSql.append(" order by t.uploadDate DESC");
 
-		String sql = dataFilter_2.sqlAddFilter(strSql.toString(), roles, map);
+		String sql = dataFilter_2.sqlAddFilter(strSql.toString(), roles, mapParam);
 
 		Query quer = em.createQuery(sql);
 		if (stringlist.size() > 0) {

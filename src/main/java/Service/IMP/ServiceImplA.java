@@ -518,7 +518,7 @@ public class ServiceImplA extends FindObject implements IServiceA,Serializable {
     @Override
     public Tquota getQuota(List<String> roles,Map mapParam,String factory, String providerID, String meterialNo) throws SQLException {
         String strSql = "select t from Tquota t where  t.factory=? and t.materialNo.idxMaterielNo=? and t.providerId.idxProviderCode=?";
-        strSql = dataFilter_2.sqlAddFilter(strSql,roles,map);
+        strSql = dataFilter_2.sqlAddFilter(strSql,roles,mapParam);
         Query quer = em.createQuery(strSql);
         quer.setParameter(1, factory);
         quer.setParameter(2, meterialNo);
@@ -628,7 +628,7 @@ public class ServiceImplA extends FindObject implements IServiceA,Serializable {
         StringBuffer strSql = new StringBuffer("select t from Tminmaxinventory  t  where t.tminmaxinventoryPK.sapNo=? and t.tminmaxinventoryPK.factory=?");
         strSql.append("  and t.tminmaxinventoryPK.providerCode=?");
         String sql = strSql.toString();
-        sql = dataFilter_2.sqlAddFilter(sql,roles,map);
+        sql = dataFilter_2.sqlAddFilter(sql,roles,mapParam);
         Query quer = em.createQuery(sql);
         quer.setParameter(1, sapNo);
         quer.setParameter(2, factory);
@@ -651,7 +651,7 @@ public class ServiceImplA extends FindObject implements IServiceA,Serializable {
             stringlist.add(Integer.valueOf(status));
         }
         String sql = strSql.toString();
-        sql = dataFilter_2.sqlAddFilter(sql,roles,map);
+        sql = dataFilter_2.sqlAddFilter(sql,roles,mapParam);
         Query quer = em.createQuery(sql);
         replacePlaceholder(quer, stringlist);
 
@@ -871,7 +871,7 @@ public class ServiceImplA extends FindObject implements IServiceA,Serializable {
     public List searchPoNumberByNoteId(List<String> roles,Map mapParam,String noteId) throws SQLException {
         String strSql = null;
         strSql = "select distinct t.infoID.tpo.tPOPK.idxPoNO from TDeliverynoteandinfo  t where t.noteID.idxID=?";
-        strSql = dataFilter_2.sqlAddFilter(strSql,roles,map);
+        strSql = dataFilter_2.sqlAddFilter(strSql,roles,mapParam);
         Query quer = em.createQuery(strSql);
         quer.setParameter(1, Integer.valueOf(noteId));
         try {
@@ -900,7 +900,7 @@ public class ServiceImplA extends FindObject implements IServiceA,Serializable {
     public List getDeliveryInfoByPoNoAndNoteID(List<String> roles,Map mapParam,String ponumber, String nopeID) throws SQLException {
         String strSql = null;
         strSql = "select  t.infoID from TDeliverynoteandinfo t where t.infoID.tpo.tPOPK.idxPoNO=?  and t.noteID.idxID=?";
-        strSql = dataFilter_2.sqlAddFilter(strSql,roles,map);
+        strSql = dataFilter_2.sqlAddFilter(strSql,roles,mapParam);
         Query quer = em.createQuery(strSql);
         quer.setParameter(1, ponumber);
         quer.setParameter(2, Integer.valueOf(nopeID));
@@ -939,7 +939,7 @@ public class ServiceImplA extends FindObject implements IServiceA,Serializable {
             strSql.append("  and t.noteID.idxID =?");
             stringlist.add(Integer.valueOf(noteID));
         }
-        String sql = dataFilter_2.sqlAddFilter(strSql.toString(),roles,map);
+        String sql = dataFilter_2.sqlAddFilter(strSql.toString(),roles,mapParam);
         Query quer = em.createQuery(sql);
         if (stringlist.size() > 0) {
             replacePlaceholder(quer, stringlist);
@@ -960,7 +960,7 @@ public class ServiceImplA extends FindObject implements IServiceA,Serializable {
             strSql.append("  and  t.deliveryInfoID.idxID=?");
             stringlist.add(Integer.valueOf(deliveryinfoId));
         }
-        String sql = dataFilter_2.sqlAddFilter(strSql.toString(),roles,map);
+        String sql = dataFilter_2.sqlAddFilter(strSql.toString(),roles,mapParam);
         Query quer = em.createQuery(sql);
         if (stringlist.size() > 0) {
             replacePlaceholder(quer, stringlist);
@@ -991,7 +991,7 @@ public class ServiceImplA extends FindObject implements IServiceA,Serializable {
     @Override
     public TDeliverydetail getDeliverydetailByInfoIdAndXuhao(List<String> roles,Map mapParam,String infoId, Integer xuhao) throws SQLException {
         String strSql = new String("from TDeliverydetail t where t.deliveryInfoID.idxID=?  and t.xuhao=?");
-        strSql = dataFilter_2.sqlAddFilter(strSql,roles,map);
+        strSql = dataFilter_2.sqlAddFilter(strSql,roles,mapParam);
         Query quer = em.createQuery(strSql);
         quer.setParameter(1, Integer.valueOf(infoId));
         quer.setParameter(2, xuhao);
@@ -1026,7 +1026,7 @@ public class ServiceImplA extends FindObject implements IServiceA,Serializable {
             strSql.append(" and t.providerId=?");
             stringlist.add(providerid);
         }
-        String sql = dataFilter_2.sqlAddFilter(strSql.toString(),roles,map);
+        String sql = dataFilter_2.sqlAddFilter(strSql.toString(),roles,mapParam);
         Query quer = em.createQuery(sql);
         replacePlaceholder(quer, stringlist);
         try {
@@ -1055,7 +1055,7 @@ public class ServiceImplA extends FindObject implements IServiceA,Serializable {
             stringlist.add(serialNumber);
         }
         strSql.append(" order by t.autoDate DESC");
-        String sql = dataFilter_2.sqlAddFilter(strSql.toString(),roles,map);
+        String sql = dataFilter_2.sqlAddFilter(strSql.toString(),roles,mapParam);
         Query quer = em.createQuery(sql);
         if (stringlist.size() > 0) {
             replacePlaceholder(quer, stringlist);
@@ -1168,7 +1168,7 @@ public class ServiceImplA extends FindObject implements IServiceA,Serializable {
             stringlist.add(replaceAblank(toDate));
 
         }
-        String sql = dataFilter_2.sqlAddFilter(strSql.toString(),roles,map);
+        String sql = dataFilter_2.sqlAddFilter(strSql.toString(),roles,mapParam);
         Query quer = em.createQuery(sql);
         if (stringlist.size() > 0) {
             replacePlaceholder(quer, stringlist);
@@ -1264,7 +1264,7 @@ public class ServiceImplA extends FindObject implements IServiceA,Serializable {
     @Override
     public TNews searchTNews(List<String> roles,Map mapParam,String idx) throws SQLException {
         String strSql = "select t  from TNews t where  t.idx=?";
-        strSql = dataFilter_2.sqlAddFilter(strSql,roles,map);
+        strSql = dataFilter_2.sqlAddFilter(strSql,roles,mapParam);
         Query quer = em.createQuery(strSql);
         quer.setParameter(1, Integer.valueOf(idx));
         try {
@@ -1281,7 +1281,7 @@ public class ServiceImplA extends FindObject implements IServiceA,Serializable {
     @Override
     public List searchTNewsTopNByType(List<String> roles,Map mapParam,String type,String strDeptId) throws SQLException {
         String strSql = "select t from TNews t where t.type=?";
-        strSql = dataFilter_2.sqlAddFilter(strSql,roles,map);
+        strSql = dataFilter_2.sqlAddFilter(strSql,roles,mapParam);
         if (strDeptId != null)
             strSql = strSql + " and t.deptId in (" + strDeptId +")";
         strSql += "  order by t.submitDate DESC ";
@@ -1311,7 +1311,7 @@ public class ServiceImplA extends FindObject implements IServiceA,Serializable {
     @Override
     public List searchTProviderFile(List<String> roles,Map mapParam,String providerCode, Integer type) throws SQLException {
         String strSql = "select t from TProviderFile t where t.type=?  and t.providerCode=? order by uploadDate DESC";
-        strSql = dataFilter_2.sqlAddFilter(strSql,roles,map);
+        strSql = dataFilter_2.sqlAddFilter(strSql,roles,mapParam);
         Query quer = em.createQuery(strSql);
         quer.setParameter(1, type);
         quer.setParameter(2, providerCode);
@@ -1329,7 +1329,7 @@ public class ServiceImplA extends FindObject implements IServiceA,Serializable {
     @Override
     public TProviderFile GetProviderFile(List<String> roles,Map mapParam,String idxID) throws SQLException {
         String strSql = "select t  from TProviderFile t where t.idx =?";
-        strSql = dataFilter_2.sqlAddFilter(strSql,roles,map);
+        strSql = dataFilter_2.sqlAddFilter(strSql,roles,mapParam);
         Query quer = em.createQuery(strSql);
         quer.setParameter(1, Integer.valueOf(idxID));
         try {
@@ -1377,7 +1377,7 @@ public class ServiceImplA extends FindObject implements IServiceA,Serializable {
     @Override
     public String GetUploadSignpicPath(List<String> roles,Map mapParam,String id)  throws SQLException {
         String strSql = "select t.signUpPath from TSignpicPath t where t.idxID= ?";
-        strSql = dataFilter_2.sqlAddFilter(strSql,roles,map);
+        strSql = dataFilter_2.sqlAddFilter(strSql,roles,mapParam);
         Query quer = em.createQuery(strSql);
         quer.setParameter(1, Integer.valueOf(id));
         try {
@@ -1412,7 +1412,7 @@ public class ServiceImplA extends FindObject implements IServiceA,Serializable {
     public NoCascadeMateriel SearcholdNoCascadeMateriel(List<String> roles,Map mapParam,String MaterielNo) throws SQLException {
         try {
             String strSql = "select noCascadeMat from NoCascadeMateriel noCascadeMat where noCascadeMat.idxMaterielNo=?";
-            strSql = dataFilter_2.sqlAddFilter(strSql,roles,map);
+            strSql = dataFilter_2.sqlAddFilter(strSql,roles,mapParam);
             Query quer = em.createQuery(strSql);
             quer.setParameter(1, MaterielNo);
             return (NoCascadeMateriel) quer.getSingleResult();
@@ -1426,7 +1426,7 @@ public class ServiceImplA extends FindObject implements IServiceA,Serializable {
     @Override
     public List GetMaterialTypeByParentId(List<String> roles,Map mapParam,String pid) throws SQLException {
         String strSql = "select t from TMaterialtypeBP t where t.parentId=?";
-        strSql = dataFilter_2.sqlAddFilter(strSql,roles,map);
+        strSql = dataFilter_2.sqlAddFilter(strSql,roles,mapParam);
         Query quer = em.createQuery(strSql);
         quer.setParameter(1, Integer.valueOf(pid));
         try {
@@ -1440,7 +1440,7 @@ public class ServiceImplA extends FindObject implements IServiceA,Serializable {
     @Override
     public TMaterialtypeBP GetMaterialTypeBPById(List<String> roles,Map mapParam,String id) throws SQLException {
         String strSql = "select t from TMaterialtypeBP t where t.idxID=?";
-        strSql = dataFilter_2.sqlAddFilter(strSql,roles,map);
+        strSql = dataFilter_2.sqlAddFilter(strSql,roles,mapParam);
         Query quer = em.createQuery(strSql);
         quer.setParameter(1, Integer.valueOf(id));
         try {
@@ -1454,7 +1454,7 @@ public class ServiceImplA extends FindObject implements IServiceA,Serializable {
     @Override
     public TProviderFile getProviderFileIdByFileName(List<String> roles,Map mapParam,String newFileName) throws SQLException {
         String strSql = "select t from TProviderFile t where t.fileName=?";
-        strSql = dataFilter_2.sqlAddFilter(strSql,roles,map);
+        strSql = dataFilter_2.sqlAddFilter(strSql,roles,mapParam);
         Query quer = em.createQuery(strSql);
         quer.setParameter(1, newFileName);
         try {
@@ -1659,7 +1659,7 @@ public class ServiceImplA extends FindObject implements IServiceA,Serializable {
     @Override
     public List searchLinkPersons(List<String> roles,Map mapParam,String BakupProviderID) throws SQLException {
         String strSql = "select t from TBackupProvideLinkPerson t where t.providerId.idxID=?";
-        strSql = dataFilter_2.sqlAddFilter(strSql,roles,map);
+        strSql = dataFilter_2.sqlAddFilter(strSql,roles,mapParam);
         Query quer = em.createQuery(strSql);
         quer.setParameter(1, Integer.valueOf(BakupProviderID));
         try {
@@ -1673,7 +1673,7 @@ public class ServiceImplA extends FindObject implements IServiceA,Serializable {
     @Override
     public List searchProductOfBakProvider(List<String> roles,Map mapParam,String BakupProviderID) throws SQLException {
         String strSql = "select t from TBackupProviderProduct t where t.providerId.idxID=?";
-        strSql = dataFilter_2.sqlAddFilter(strSql,roles,map);
+        strSql = dataFilter_2.sqlAddFilter(strSql,roles,mapParam);
         Query quer = em.createQuery(strSql);
         quer.setParameter(1, Integer.valueOf(BakupProviderID));
         try {
@@ -1687,7 +1687,7 @@ public class ServiceImplA extends FindObject implements IServiceA,Serializable {
     @Override
     public TBackupProvider getBackupProviderByIdxID(List<String> roles,Map mapParam,String idxID) throws SQLException {
         String strSql = "select t from TBackupProvider t where t.idxID=?";
-        strSql = dataFilter_2.sqlAddFilter(strSql,roles,map);
+        strSql = dataFilter_2.sqlAddFilter(strSql,roles,mapParam);
         Query quer = em.createQuery(strSql);
         quer.setParameter(1, Integer.valueOf(idxID));
         try {
@@ -1883,7 +1883,7 @@ public class ServiceImplA extends FindObject implements IServiceA,Serializable {
     @Override
     public TProvider searchProviderCodeByPoNo(List<String> roles,Map mapParam,String poNo) throws SQLException {
         String strSql = "select distinct t.providerCode from TPO t where t.tPOPK.idxPoNO=?";
-        strSql = dataFilter_2.sqlAddFilter(strSql,roles,map);
+        strSql = dataFilter_2.sqlAddFilter(strSql,roles,mapParam);
         Query quer = em.createQuery(strSql);
         quer.setParameter(1, poNo);
         try {
@@ -2579,7 +2579,7 @@ public class ServiceImplA extends FindObject implements IServiceA,Serializable {
     @Override
     public List SearchProduceTechnicss(List<String> roles,Map mapParam,String strMaterielNo) throws SQLException {
         String strSql = "select protech from TProduceTechnics protech where protech.materielNo=?";
-        strSql = dataFilter_2.sqlAddFilter(strSql,roles,map);
+        strSql = dataFilter_2.sqlAddFilter(strSql,roles,mapParam);
         Query quer = em.createQuery(strSql);
         quer.setParameter(1, strMaterielNo);
         try {
@@ -2809,7 +2809,7 @@ public class ServiceImplA extends FindObject implements IServiceA,Serializable {
     public TProviderMateriel SearchProviderMateriel(List<String> roles,Map mapParam,String providerCode, String MaterielNo) throws SQLException {
         try {
             String strSql = "select proMat from TProviderMateriel proMat where proMat.providerCode.idxProviderCode=? and proMat.materielNo.idxMaterielNo=?";
-            strSql = dataFilter_2.sqlAddFilter(strSql,roles,map);
+            strSql = dataFilter_2.sqlAddFilter(strSql,roles,mapParam);
             Query quer = em.createQuery(strSql);
             quer.setParameter(1, providerCode);
             quer.setParameter(2, MaterielNo);
@@ -2824,7 +2824,7 @@ public class ServiceImplA extends FindObject implements IServiceA,Serializable {
     public Long SearcholdNoCascadeProMat(List<String> roles,Map mapParam,String providerCode, String MaterielNo) throws SQLException {
         try {
             String strSql = "select count(*) from NoCascadeProMat noCasProMat where noCasProMat.providerCode=? and noCasProMat.materielNo=?";
-            strSql = dataFilter_2.sqlAddFilter(strSql,roles,map);
+            strSql = dataFilter_2.sqlAddFilter(strSql,roles,mapParam);
             Query quer = em.createQuery(strSql);
             quer.setParameter(1, providerCode);
             quer.setParameter(2, MaterielNo);
@@ -2877,7 +2877,7 @@ public class ServiceImplA extends FindObject implements IServiceA,Serializable {
     public TUsers SearchUserByName(List<String> roles,Map mapParam,String strUserName) throws SQLException {
         String strSql = "select user from TUsers user where user.name = ?";
         try {
-            strSql = dataFilter_2.sqlAddFilter(strSql,roles,map);
+            strSql = dataFilter_2.sqlAddFilter(strSql,roles,mapParam);
             Query quer = em.createQuery(strSql);
             quer.setParameter(1, strUserName);
             return (TUsers) quer.getSingleResult();
@@ -3077,7 +3077,7 @@ public class ServiceImplA extends FindObject implements IServiceA,Serializable {
             strQuery.append(" and t.matnr=?");
             stringlist.add(MATERIAL);
         }
-        String strSql = dataFilter_2.sqlAddFilter(strQuery.toString(),roles,map);
+        String strSql = dataFilter_2.sqlAddFilter(strQuery.toString(),roles,mapParam);
         if (stringlist.size() > 0) {
             return this.findObjects(true,roles,mapParam, strSql, stringlist, strCurrentPage, strPageSize);
         } else {
@@ -3110,7 +3110,7 @@ public class ServiceImplA extends FindObject implements IServiceA,Serializable {
             strSql += " and t.matnr=?";
             stringlist.add(MATERIAL);
         }
-        strSql = dataFilter_2.sqlAddFilter(strSql,roles,map);
+        strSql = dataFilter_2.sqlAddFilter(strSql,roles,mapParam);
         Query quer = em.createQuery(strSql);
         replacePlaceholder(quer, stringlist);
         return quer.getResultList();
@@ -3143,7 +3143,7 @@ public class ServiceImplA extends FindObject implements IServiceA,Serializable {
             strQuery.append(" and t.matnr=?");
             stringlist.add(MATERIAL);
         }
-        String strSql = dataFilter_2.sqlAddFilter(strQuery.toString(),roles,map);
+        String strSql = dataFilter_2.sqlAddFilter(strQuery.toString(),roles,mapParam);
         if (stringlist.size() > 0) {
             return this.findObjects(true,roles,mapParam, strSql, stringlist, strCurrentPage, strPageSize);
         } else {
@@ -3176,7 +3176,7 @@ public class ServiceImplA extends FindObject implements IServiceA,Serializable {
             strSql += " and t.matnr=?";
             stringlist.add(MATERIAL);
         }
-        strSql = dataFilter_2.sqlAddFilter(strSql,roles,map);
+        strSql = dataFilter_2.sqlAddFilter(strSql,roles,mapParam);
         Query quer = em.createQuery(strSql);
         replacePlaceholder(quer, stringlist);
         return quer.getResultList();
@@ -3243,7 +3243,7 @@ public class ServiceImplA extends FindObject implements IServiceA,Serializable {
             strQuery.append(" and t.lastMonth=?");
             stringlist.add(monthValue);
         }
-        String strSql = dataFilter_2.sqlAddFilter(strQuery.toString(),roles,map);
+        String strSql = dataFilter_2.sqlAddFilter(strQuery.toString(),roles,mapParam);
         Query quer = em.createQuery(strSql);
         replacePlaceholder(quer, stringlist);
         return quer.getResultList();
