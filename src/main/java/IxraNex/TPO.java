@@ -170,7 +170,7 @@ public class TPO implements Serializable {
     /**
      * The columns below are mapped by this class only.
      */
-    @Column(name = "disposeOpinion")
+    @Column(name = "disposeOpinion", length = 4000)
     private String disposeOpinion; //审批意见
     @Column(name = "deliveryType")
     private String deliveryType; //交货单数据类型

@@ -1002,7 +1002,7 @@ public class ServiceImpl extends FindObject implements IService, Serializable {
 		}
 		if (!nullOrBlank(strState)) {
 			strQuery.append(" and t.state = ?");
-			stringlist.add(strState);
+			stringlist.add(Integer.valueOf(strState));
 		}
 
 		if (!nullOrBlank(strProviderCode)) {
@@ -2214,7 +2214,7 @@ public class ServiceImpl extends FindObject implements IService, Serializable {
 	public List searchAllPO() {
 		try {
 			String query = "select * from TPO where 1=1";
-			return em.createQuery(query)
+			return em.createNativeQuery(query, TPO.class)
 					.getResultList();
 		} catch (Exception e) {
 			System.out.println("List searchAllPO() 失败");

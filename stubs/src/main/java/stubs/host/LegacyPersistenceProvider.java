@@ -60,6 +60,10 @@ public class LegacyPersistenceProvider extends HibernatePersistenceProvider {
                 quoted = !quoted;
             } else if (c == '?' && !quoted) {
                 out.append(++n);
+                // "?or" was '?' then "or" to Hibernate 3; "?1or" is no ordinal to Hibernate 5
+                if (i + 1 < jpql.length() && Character.isLetter(jpql.charAt(i + 1))) {
+                    out.append(' ');
+                }
             }
         }
         return out.toString();
