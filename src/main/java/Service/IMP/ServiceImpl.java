@@ -687,7 +687,7 @@ public class ServiceImpl extends FindObject implements IService, Serializable {
 	// 删除某一实例数据
 	public void delete(Object obj) {
 		try {
-			em.remove(obj);
+			em.remove(em.merge(obj));
 		} catch (Exception e) {
 			System.out.println("delete object error!");
 		}

@@ -1833,7 +1833,7 @@ public class ServiceImplA extends FindObject implements IServiceA,Serializable {
             stringlist.add(strPoNumber);
         }
         if (!nullOrBlank(strFromDate) && !nullOrBlank(strToDate)) {
-            strSql.append(" and to_date(t.invoiceDate,'yyyy-mm-dd') between to_date(?, 'yyyy-mm-dd') and to_date(?, 'yyyy-mm-dd')");
+            strSql.append(" and trunc(t.invoiceDate) between to_date(?, 'yyyy-mm-dd') and to_date(?, 'yyyy-mm-dd')");
             stringlist.add(strFromDate);
             stringlist.add(strToDate);
         }
