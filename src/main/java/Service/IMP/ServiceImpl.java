@@ -2583,7 +2583,7 @@ public class ServiceImpl extends FindObject implements IService, Serializable {
 	public void synProvider(SAP sap, String weaks, String fromdate,
 			String todate, IServiceA service) throws Exception {
 		SynFun SynFun = new SynFun();
-		SynFun.synProvider(sap, this.charToListFac(weaks, ","), fromdate, todate, service);
+		SynFun.synProvider(sap, this.charToListCompany(weaks, ","), fromdate, todate, service);
 		
 	}
 

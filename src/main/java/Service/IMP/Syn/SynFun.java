@@ -505,6 +505,7 @@ public class SynFun {
 						tquota.setSerialNo(items.get(i).getSerialNo());
 						tquota.setProviderId(pro);
 						tquota.setInventoryNow(Double.valueOf(items.get(i).getInventoryNow()));
+						matNo = null;
 						if(tquota.getMaterialNo()!=null){
 							matNo = tquota.getMaterialNo().getIdxMaterielNo();
 						}

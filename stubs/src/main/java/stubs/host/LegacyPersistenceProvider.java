@@ -10,13 +10,15 @@ import javax.persistence.EntityManager;
 import javax.persistence.EntityManagerFactory;
 import javax.persistence.spi.PersistenceUnitInfo;
 
+import org.hibernate.Session;
 import org.hibernate.jpa.HibernatePersistenceProvider;
 
 /**
  * Stand-in for the Java EE server's Hibernate 3, which bound legacy JPQL '?' placeholders from 1.
  * Hibernate 5.2 numbers them from 0, so the EntityManagers of this provider turn each bare '?' of a
  * createQuery text into ?1..?n (text in quotes, and texts already using ?N, are left alone).
- * Native SQL is not touched.
+ * Native SQL is not touched. The wrapped EntityManagers are also Sessions, as Hibernate's own are,
+ * so the container's getDelegate() can still be cast to org.hibernate.Session.
  */
 public class LegacyPersistenceProvider extends HibernatePersistenceProvider {
 
@@ -36,7 +38,7 @@ public class LegacyPersistenceProvider extends HibernatePersistenceProvider {
                         try {
                             Object result = method.invoke(target, args);
                             if (result instanceof EntityManager && method.getName().equals("createEntityManager")) {
-                                return wrap(result, EntityManager.class);
+                                return wrap(result, Session.class);
                             }
                             return result;
                         } catch (InvocationTargetException e) {
