@@ -894,7 +894,7 @@ public class ServiceImpl extends FindObject implements IService, Serializable {
 		strQuery.append(" and t.tpo.state in (3,4,5,6)");
 
 		strQuery
-				.append(" and t.tpo.tPOPK.idxPoNO + t.tpo.tPOPK.rowItem not in (select s.tpo.tPOPK.idxPoNO + s.tpo.tPOPK.rowItem from TDeliveryPlan s where s.delMark = '1') ");
+				.append(" and t.tpo.tPOPK.idxPoNO || t.tpo.tPOPK.rowItem not in (select s.tpo.tPOPK.idxPoNO || s.tpo.tPOPK.rowItem from TDeliveryPlan s where s.delMark = '1') ");
 
 		strQuery.append(" order by t.feedbackDeliveryDate desc");
 

@@ -366,10 +366,6 @@ public class ServiceImplA extends FindObject implements IServiceA,Serializable {
                 if (!po.getDeliveryAmount().equals(po1.getDeliveryAmount())) {
                     throw new Exception("M14010");
                 }
-                if (po.getOnWayAmount() != null) {
-                    po.setOnWayAmount(po.getOnWayAmount());
-                    update(po);
-                }
             }
             BarcodeService barcodeService = new CachedBarcodeService();
             try {
@@ -387,10 +383,15 @@ public class ServiceImplA extends FindObject implements IServiceA,Serializable {
             if (isVmi) {
                 note.setIsVmi("1");
             }
-            note.setSerialNumber(Integer.valueOf(getSongHuoCiShu(isVmi, provider)));
+            note.setSerialNumber(Integer.valueOf(getSongHuoCiShu(isVmi, provider.toUpperCase())));
             insert(note);
             for (String key : infomap.keySet()) {
                 TDeliveryinfo info = infomap.get(key);
+                po = info.getTpo();
+                if (po.getOnWayAmount() != null) {
+                    po.setOnWayAmount(po.getOnWayAmount());
+                    update(po);
+                }
                 insert(info);
                 TDeliverynoteandinfo noteAndInfo = new TDeliverynoteandinfo();
                 noteAndInfo.setInfoID(info);
@@ -3299,7 +3300,7 @@ public class ServiceImplA extends FindObject implements IServiceA,Serializable {
         DateFormat df = new SimpleDateFormat("yyyy-MM-dd");
         List<BarcodeBean> newlist = new ArrayList<BarcodeBean>();
         for (int i = 0; i < list.size(); i++) {
-            TDeliveryinfo item = list.get(i);
+            TDeliveryinfo item = em.find(TDeliveryinfo.class, list.get(i).getIdxID());
             List<TDeliverydetail> sublist = (List<TDeliverydetail>) item.getTdeliverydetailCollection();
             for (int j = 0; j < sublist.size(); j++) {
                 BarcodeBean newItem = new BarcodeBean();

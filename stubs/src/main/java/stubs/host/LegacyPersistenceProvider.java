@@ -10,6 +10,7 @@ import javax.persistence.EntityManager;
 import javax.persistence.EntityManagerFactory;
 import javax.persistence.spi.PersistenceUnitInfo;
 
+import org.hibernate.Session;
 import org.hibernate.jpa.HibernatePersistenceProvider;
 
 /**
@@ -36,7 +37,8 @@ public class LegacyPersistenceProvider extends HibernatePersistenceProvider {
                         try {
                             Object result = method.invoke(target, args);
                             if (result instanceof EntityManager && method.getName().equals("createEntityManager")) {
-                                return wrap(result, EntityManager.class);
+                                // OpenEJB's getDelegate() hands out this wrapper, and the beans cast it to Session
+                                return wrap(result, result instanceof Session ? Session.class : EntityManager.class);
                             }
                             return result;
                         } catch (InvocationTargetException e) {
