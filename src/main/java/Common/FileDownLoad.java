@@ -105,9 +105,9 @@ public class FileDownLoad {
 
 	try {
 
-          // Only a backslash counts as a separator here. An empty path makes substring throw.
-          if(!strFilePath.substring(strFilePath.length()-1, strFilePath.length()).equals("\\")){
-            strFilePath = strFilePath +"\\";
+          // The platform's separator is added when missing. An empty path makes substring throw.
+          if(!strFilePath.substring(strFilePath.length()-1, strFilePath.length()).equals(File.separator)){
+            strFilePath = strFilePath + File.separator;
           }
            System.out.println("---" + strFilePath + strDownLoadFileName + "\\" + strOriginalFileName);
 

@@ -1174,12 +1174,12 @@ public class ServiceImpl extends FindObject implements IService, Serializable {
 		strQuery.append("from TProduceTechnics t where 1=1 ");
 
 		if (strProviderCode != null && !"".equals(strProviderCode)) {
-			strQuery.append(" and t.providerCode =?");
+			strQuery.append(" and t.providerCode.idxProviderCode =?");
 			stringlist.add(strProviderCode);
 		}
 
 		if (strMaterialNo != null && !"".equals(strMaterialNo)) {
-			strQuery.append(" and t.materielNo =?");
+			strQuery.append(" and t.materielNo.idxMaterielNo =?");
 			stringlist.add(strMaterialNo);
 		}
 
@@ -1220,7 +1220,7 @@ public class ServiceImpl extends FindObject implements IService, Serializable {
 				+ "(select Max(to_date(VindicateDate,'yyyy-mm-dd')) from tPriceHistory where MaterielNo=? and ProviderCode = ?) "
 				+ "and t.MaterielNo=? and ProviderCode = ?";
 
-		Query quer = em.createQuery(strQuery);
+		Query quer = em.createNativeQuery(strQuery);
 		quer.setParameter(1, strMaterialCode);
 		quer.setParameter(2, strProviderCode);
 		quer.setParameter(3, strMaterialCode);
@@ -1391,7 +1391,7 @@ public class ServiceImpl extends FindObject implements IService, Serializable {
 
 	// 根据物料找对应的供应商
 	public List searchProviderByMaterialCode(String strMaterialCode) {
-		String sql = "from TProviderMateriel t where t.materielNo=?";
+		String sql = "from TProviderMateriel t where t.materielNo.idxMaterielNo=?";
 		Query quer = em.createQuery(sql);
 		quer.setParameter(1, strMaterialCode);
 		try {

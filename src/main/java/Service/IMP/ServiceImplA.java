@@ -1476,7 +1476,7 @@ public class ServiceImplA extends FindObject implements IServiceA,Serializable {
             stringlist.add("%" + name + "%");
         }
         if (!nullOrBlank(about)) {
-            strSql.append(" and ( t.specification like ?");
+            strSql.append(" and ( t.requirementsSpecification.fileName like ?");
             strSql.append("   or   t.parametricDescription  like ?");
             strSql.append("   or   t.effect  like ?)");
             stringlist.add("%" + about + "%");
@@ -2578,7 +2578,7 @@ public class ServiceImplA extends FindObject implements IServiceA,Serializable {
 
     @Override
     public List SearchProduceTechnicss(List<String> roles,Map mapParam,String strMaterielNo) throws SQLException {
-        String strSql = "select protech from TProduceTechnics protech where protech.materielNo=?";
+        String strSql = "select protech from TProduceTechnics protech where protech.materielNo.idxMaterielNo=?";
         strSql = dataFilter_2.sqlAddFilter(strSql,roles,mapParam);
         Query quer = em.createQuery(strSql);
         quer.setParameter(1, strMaterielNo);
