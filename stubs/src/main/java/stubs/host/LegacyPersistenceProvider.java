@@ -15,7 +15,8 @@ import org.hibernate.jpa.HibernatePersistenceProvider;
 /**
  * Stand-in for the Java EE server's Hibernate 3, which bound legacy JPQL '?' placeholders from 1.
  * Hibernate 5.2 numbers them from 0, so the EntityManagers of this provider turn each bare '?' of a
- * createQuery text into ?1..?n (text in quotes, and texts already using ?N, are left alone).
+ * createQuery text into ?1..?n (text in quotes, and texts already using ?N, are left alone), with a
+ * space after the number where a word follows at once ("?and" stays a placeholder and a keyword).
  * Native SQL is not touched.
  */
 public class LegacyPersistenceProvider extends HibernatePersistenceProvider {
@@ -60,6 +61,9 @@ public class LegacyPersistenceProvider extends HibernatePersistenceProvider {
                 quoted = !quoted;
             } else if (c == '?' && !quoted) {
                 out.append(++n);
+                if (i + 1 < jpql.length() && Character.isJavaIdentifierPart(jpql.charAt(i + 1))) {
+                    out.append(' ');
+                }
             }
         }
         return out.toString();
