@@ -3,15 +3,9 @@ package Common;
 import static org.junit.Assert.*;
 
 import IxraNex.TSendAbout;
-import IxraNex.Temail;
 import Service.Interface.IService;
-import java.io.BufferedReader;
-import java.io.ByteArrayInputStream;
 import java.io.File;
-import java.io.InputStreamReader;
-import java.io.OutputStream;
 import java.net.ServerSocket;
-import java.net.Socket;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -127,13 +121,9 @@ public class sendMessageTest {
 
     @Test
     public void mdbTakesRepliesOffTheQueueAndMailsTheAdministrators() throws Exception {
-        List<String> mails = smtpServer();
-        Temail email = new Temail();
-        email.setSendserver("127.0.0.1:" + smtpPort);
-        email.setSourcemail("scm@dlv.example");
-        S.insert(email);
+        MailCatcher.useForSendMail();
         Class.forName("Common.sendMail");
-        sendMail.smtpServer.setSmtp("127.0.0.1:" + smtpPort);  // another test class may have loaded sendMail first
+        sendMail.smtpServer.setSmtp("127.0.0.1:" + MailCatcher.start());  // another test class may have loaded sendMail first
         sendMail.smtpServer.setUsername(null);
         File dir = new File(System.getProperty("stubs.data"));
         dir.mkdirs();
@@ -156,21 +146,20 @@ public class sendMessageTest {
         } finally {
             c.close();
         }
-        for (int i = 0; i < 100 && (sendMessage.faHuoDan.containsKey("DLVN6") || mails.size() < 2); i++) {
+        String[] admins = {"hanmei@dlv.example", "lilei@dlv.example"};
+        for (int i = 0; i < 100 && (sendMessage.faHuoDan.containsKey("DLVN6") || MailCatcher.to(admins[0]).isEmpty()
+                || MailCatcher.to(admins[1]).isEmpty()); i++) {
             Thread.sleep(100);
         }
         assertFalse(sendMessage.faHuoDan.containsKey("DLVN6"));
         assertFalse(sendMessage.faHuoDan.containsKey("DLVN7"));
         assertTrue(sendMessage.faHuoDan.containsKey("DLVN8"));
         sendMessage.faHuoDan.remove("DLVN8");
-        List<String> to = new ArrayList<String>();
-        for (String raw : mails) {                     // (other groups' GLY_001 members may get one too)
-            MimeMessage m = new MimeMessage(null, new ByteArrayInputStream(raw.getBytes("UTF-8")));
-            to.add(m.getAllRecipients()[0].toString());
+        for (String admin : admins) {
+            MimeMessage m = MailCatcher.to(admin).get(0).message;
             assertEquals("仓库系统接收信息失败", m.getSubject());
             assertEquals("送货单号:DLVN7\n原因：库位已满", ((String) m.getContent()).replace("\r\n", "\n"));
         }
-        assertTrue(to.containsAll(Arrays.asList("hanmei@dlv.example", "lilei@dlv.example")));
     }
 
     /** Keeps other groups' rows of a shared directory file, replaces ours. */
@@ -186,42 +175,5 @@ public class sendMessageTest {
         }
         Collections.addAll(lines, rows);
         Files.write(f.toPath(), lines);
-    }
-
-    static int smtpPort;
-
-    /** A minimal SMTP server on 127.0.0.1: the DATA of each mail, as received. */
-    static List<String> smtpServer() throws Exception {
-        final List<String> mails = Collections.synchronizedList(new ArrayList<String>());
-        final ServerSocket server = new ServerSocket(0, 10, java.net.InetAddress.getByName("127.0.0.1"));
-        smtpPort = server.getLocalPort();
-        Thread t = new Thread() {
-            public void run() {
-                try {
-                    while (true) {
-                        Socket s = server.accept();
-                        BufferedReader in = new BufferedReader(new InputStreamReader(s.getInputStream(), "UTF-8"));
-                        OutputStream out = s.getOutputStream();
-                        out.write("220 dlv\r\n".getBytes());
-                        for (String l; (l = in.readLine()) != null; ) {
-                            if (l.toUpperCase().startsWith("DATA")) {
-                                out.write("354 go\r\n".getBytes());
-                                StringBuilder b = new StringBuilder();
-                                for (String d; !(d = in.readLine()).equals("."); ) {
-                                    b.append(d).append("\r\n");
-                                }
-                                mails.add(b.toString());
-                            }
-                            out.write((l.toUpperCase().startsWith("QUIT") ? "221 bye\r\n" : "250 ok\r\n").getBytes());
-                        }
-                        s.close();
-                    }
-                } catch (Exception e) {
-                }
-            }
-        };
-        t.setDaemon(true);
-        t.start();
-        return mails;
     }
 }
