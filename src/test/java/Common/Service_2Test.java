@@ -17,5 +17,6 @@ public class Service_2Test {
         assertSame(Service_2.getService(), EJBFactory.getService());
         assertEquals("CreateBatchBean/remote", Service_2.getProperty("Servicename"));
         assertNull(Service_2.getProperty("noSuchKey"));
+        assertNotNull(Service_2.getStrIP());
     }
 }

@@ -392,7 +392,7 @@ public class ServiceImpl extends FindObject implements IService, Serializable {
 								.getResourceName()));
 					p.setAttrbite("uid", String.valueOf(pitem.getIdxID()));
 					p.setHttp(pitem.getHttp());
-					p.setRole(item.getPopedomId().getPopedomCode());
+					p.setRole(pitem.getPopedomId().getPopedomCode());
 					map.put(pitem.getIdxID(), p);
 				}
 			}
