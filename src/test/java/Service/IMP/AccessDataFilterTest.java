@@ -60,7 +60,11 @@ public class AccessDataFilterTest {
 
     /** PO numbers of the PO list for these data roles, checking the paged count against the list. */
     private static Set<String> pos(String... roles) {
-        Map page = a().searchPoByBuyerId(Arrays.asList(roles), new HashMap(), null, null, null, null, null,
+        return pos(Arrays.asList(roles));
+    }
+
+    private static Set<String> pos(List roles) {
+        Map page = a().searchPoByBuyerId(roles, new HashMap(), null, null, null, null, null,
                 "ACC-FMAT", null, null, null, null, "1", "50");
         List list = (List) page.get("List");
         assertEquals(String.valueOf(list.size()), page.get("TotalNumbers"));
@@ -132,6 +136,7 @@ public class AccessDataFilterTest {
             mine.add(o.getDeptCode());
         }
         assertEquals(Arrays.asList("1000", "1001"), mine);
+        assertEquals(set("ACCFPO1", "ACCFPO2"), pos(a().getUserDataRoles("770701")));   // as login hands them on
         List<String> every = new ArrayList<String>();
         for (TOrganize o : s().getPlantByUser("779999")) {
             every.add(o.getDeptCode());
