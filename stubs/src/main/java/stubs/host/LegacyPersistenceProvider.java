@@ -3,8 +3,11 @@ package stubs.host;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
 import java.lang.reflect.Proxy;
+import java.util.LinkedHashSet;
 import java.util.Map;
+import java.util.Set;
 
 import javax.persistence.EntityManager;
 import javax.persistence.EntityManagerFactory;
@@ -26,8 +29,22 @@ public class LegacyPersistenceProvider extends HibernatePersistenceProvider {
         return (EntityManagerFactory) wrap(emf, EntityManagerFactory.class);
     }
 
+    /**
+     * A proxy of target as type. An EntityManager proxy also carries the target's other public
+     * interfaces (Hibernate's Session among them), as OpenEJB's getDelegate() hands out the provider's
+     * EntityManager itself and the beans cast it to org.hibernate.Session.
+     */
     private static Object wrap(final Object target, Class type) {
-        return Proxy.newProxyInstance(LegacyPersistenceProvider.class.getClassLoader(), new Class[]{type},
+        Set<Class> types = new LinkedHashSet<Class>();
+        types.add(type);
+        for (Class c = target.getClass(); type == EntityManager.class && c != null; c = c.getSuperclass()) {
+            for (Class i : c.getInterfaces()) {
+                if (Modifier.isPublic(i.getModifiers())) {
+                    types.add(i);
+                }
+            }
+        }
+        return Proxy.newProxyInstance(LegacyPersistenceProvider.class.getClassLoader(), types.toArray(new Class[types.size()]),
                 new InvocationHandler() {
                     public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
                         if (method.getName().equals("createQuery") && args[0] instanceof String) {
