@@ -418,6 +418,9 @@ public class FindObject {
             if (strQueryString.toLowerCase().indexOf("distinct t.providerNo".toLowerCase()) > -1) {
                 strQueryStringSize.append("select count(distinct t.providerNo)");
             }
+            if (strQueryString.toLowerCase().indexOf("distinct t from".toLowerCase()) > -1) {
+                strQueryStringSize.append("select count(distinct t)");
+            }
         } else if (intGroup > -1) {
             if (strQueryString.toLowerCase().indexOf("TProjectChild".toLowerCase()) > -1) {
                 strQueryStringSize.append("select count(distinct proChild.materielNo) ");

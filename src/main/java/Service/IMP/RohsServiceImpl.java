@@ -265,7 +265,7 @@ public class RohsServiceImpl extends FindObject implements IRohsService, Seriali
     public List getComponentofMaterial(List<String> roles, Map mapParam, String MaterielNo) throws SQLException {
 
 
-        String strSql = "select t from Trohscomponent t where t.materielNo.idxMaterielNo=?";
+        String strSql = "select distinct t from Trohscomponent t join t.trohscomaterialCollection m where m.materielNo.idxMaterielNo=?";
 
 
         strSql = dataFilter_2.sqlAddFilter(strSql, roles, mapParam);
@@ -290,7 +290,7 @@ public class RohsServiceImpl extends FindObject implements IRohsService, Seriali
 
         strSql = dataFilter_2.sqlAddFilter(strSql, roles, mapParam);
         Query quer = em.createQuery(strSql);
-        quer.setParameter(1, ComponentID);
+        quer.setParameter(1, new Trohscomponent(Integer.valueOf(ComponentID)));
         try {
             return quer.getResultList();
         } catch (Exception e) {
@@ -332,7 +332,7 @@ public class RohsServiceImpl extends FindObject implements IRohsService, Seriali
     public Map getComponentofProvider(List<String> roles, Map mapParam, String providerCode, String currentPage, String pageSize) {
         List stringlist = new ArrayList();
         //首先初始化sql语句
-        String strSql = "select distinct t from Trohsinfo t where t.providerCode.idxProviderCode=?";
+        String strSql = "select distinct t from Trohsinfo t where t.providerNo.idxProviderCode=?";
         stringlist.add(providerCode);
         return findObjects(true, roles, mapParam, strSql, stringlist, currentPage, pageSize);
 
@@ -343,7 +343,7 @@ public class RohsServiceImpl extends FindObject implements IRohsService, Seriali
         List<Trohsinfo> templist = new ArrayList<Trohsinfo>();
         List stringlist = new ArrayList();
         //首先初始化sql语句
-        StringBuffer strSql = new StringBuffer("select distinct t from Trohsinfo t where t.providerCode.idxProviderCode=?");
+        StringBuffer strSql = new StringBuffer("select distinct t from Trohsinfo t where t.providerNo.idxProviderCode=?");
         stringlist.add(providerCode);
 
         Query quer = em.createQuery(strSql.toString());
@@ -839,7 +839,7 @@ public class RohsServiceImpl extends FindObject implements IRohsService, Seriali
         StringBuffer strSql = new StringBuffer("select t from Trohsinfo t where  1=1");
 
         if (!nullOrBlank(providerno)) {
-            strSql.append(" and t.providerCode.idxProviderCode=?");
+            strSql.append(" and t.providerNo.idxProviderCode=?");
             rohslist.add(providerno);
         }
         if (!nullOrBlank(overdue)) {
@@ -879,11 +879,11 @@ public class RohsServiceImpl extends FindObject implements IRohsService, Seriali
         }
         if (!nullOrBlank(todate)) {
             strSql.append(" and t.endDate=?");
-            rohslist.add(todate);
+            rohslist.add(java.sql.Date.valueOf(todate));
         }
         if (!nullOrBlank(fromdate)) {
             strSql.append(" and t.beginDate=?");
-            rohslist.add(fromdate);
+            rohslist.add(java.sql.Date.valueOf(fromdate));
         }
 
         String sql = dataFilter_2.sqlAddFilter(strSql.toString(), roles, mapParam);
