@@ -35,6 +35,7 @@ public class DeliveryFixture {
         o.setDeptCode(code);
         o.setDeptName("plant " + code);
         o.setType(3);
+        o.setParentId(-1);                  // not the company (parent null or 0): the organisation tree has one
         return (TOrganize) S.insert(o);
     }
 

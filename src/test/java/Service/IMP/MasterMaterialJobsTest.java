@@ -31,6 +31,7 @@ public class MasterMaterialJobsTest {
         s.insert(np);
         TOrganize o = new TOrganize();
         o.setDeptCode("M12ORG");
+        o.setParentId(-1);                  // not the company (parent null or 0): the organisation tree has one
         s.insert(o);
         org = s.searchOrganize("M12ORG");
         m1 = new TMateriel("M12M1");

@@ -34,6 +34,7 @@ class OrdersFixture {
             TOrganize o = new TOrganize();
             o.setDeptCode("ORDD1");
             o.setDeptName("orders plant");
+            o.setParentId(-1);              // not the company (parent null or 0): the organisation tree has one
             s().insert(o);
         }
         return s().searchOrganize("ORDD1").getIdxID();

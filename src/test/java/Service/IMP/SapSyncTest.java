@@ -54,11 +54,12 @@ public class SapSyncTest {
         return l.get(0);
     }
 
-    private NoCascadeOrganize org(String code) {
-        NoCascadeOrganize o = new NoCascadeOrganize();
+    private TOrganize org(String code) {
+        TOrganize o = new TOrganize();
         o.setDeptCode(code);
         o.setDeptName(code);
-        return (NoCascadeOrganize) s.insert(o);
+        o.setParentId(-1);                  // not the company (parent null or 0): the organisation tree has one
+        return (TOrganize) s.insert(o);
     }
 
     private void provider(String code) {
@@ -81,7 +82,7 @@ public class SapSyncTest {
 
     @Test
     public void j11Suppliers() throws Exception {
-        NoCascadeOrganize o = org("SAPC11");
+        TOrganize o = org("SAPC11");
         String head = "supplierNo,address,eMailAddress,contactPerson,postalcode,supplierName,telNo,companyCode,sort,telFax";
         csv("SupplierFunc", head, "SAPV11,深圳,a@x,李,518000,甲供应商,123,SAPC11,S1,456", "SAPV12,上海,b@x,王,200000,乙供应商,789,SAPCX,S2,000");
         s.synProvider(new SAP(), "SAPC11", "2020.01.01", "2020.01.31", a);
