@@ -29,7 +29,7 @@ public class OATPOProxy extends AbstractFlowProxy{
      ************************************************************************/
     @Override
     public void approveService(String docId) throws Exception{
-        // Only approval passes docId and calls updateAllSynandDeliveryType. Deliver, reject and
+        // Only approval passes docId and calls updateAllSynandDeliveryType. Deliver, drawback, reject and
         // terminate pass null and call updateAllSyn.
         Map values = convertTPO(formData,docId);//抽象出来的统一业务功能
         List<TPO> tpos = (List<TPO>) values.get("tpos");
@@ -48,6 +48,9 @@ public class OATPOProxy extends AbstractFlowProxy{
 
     @Override
     public void drawbackService() throws Exception{
+        Map values = convertTPO(formData,null);//抽象出来的统一业务功能
+        List<TPO> tpos = (List<TPO>) values.get("tpos");
+        Service_2.getService().updateAllSyn(tpos);
     }
 
     @Override

@@ -88,104 +88,212 @@ public class Tzmmwkvmireconcile implements Serializable {
         this.idxID = idxID;
     }
 
+    public Integer getIdxID() {
+        return idxID;
+    }
+
+    public String getLastMonth() {
+        return lastMonth;
+    }
+
     public void setLastMonth(String lastMonth) {
         this.lastMonth = lastMonth;
+    }
+
+    public String getBukrs() {
+        return bukrs;
     }
 
     public void setBukrs(String bukrs) {
         this.bukrs = bukrs;
     }
 
+    public String getLifnr() {
+        return lifnr;
+    }
+
     public void setLifnr(String lifnr) {
         this.lifnr = lifnr;
+    }
+
+    public String getName1() {
+        return name1;
     }
 
     public void setName1(String name1) {
         this.name1 = name1;
     }
 
+    public String getMatnr() {
+        return matnr;
+    }
+
     public void setMatnr(String matnr) {
         this.matnr = matnr;
+    }
+
+    public String getMeins() {
+        return meins;
     }
 
     public void setMeins(String meins) {
         this.meins = meins;
     }
 
+    public String getWerks() {
+        return werks;
+    }
+
     public void setWerks(String werks) {
         this.werks = werks;
+    }
+
+    public String getMblnr() {
+        return mblnr;
     }
 
     public void setMblnr(String mblnr) {
         this.mblnr = mblnr;
     }
 
+    public String getZeile() {
+        return zeile;
+    }
+
     public void setZeile(String zeile) {
         this.zeile = zeile;
+    }
+
+    public String getBldat() {
+        return bldat;
     }
 
     public void setBldat(String bldat) {
         this.bldat = bldat;
     }
 
+    public Double getBstmg() {
+        return bstmg;
+    }
+
     public void setBstmg(Double bstmg) {
         this.bstmg = bstmg;
+    }
+
+    public String getBstme() {
+        return bstme;
     }
 
     public void setBstme(String bstme) {
         this.bstme = bstme;
     }
 
+    public String getWrbtr() {
+        return wrbtr;
+    }
+
     public void setWrbtr(String wrbtr) {
         this.wrbtr = wrbtr;
+    }
+
+    public Double getPrice() {
+        return price;
     }
 
     public void setPrice(Double price) {
         this.price = price;
     }
 
+    public Double getWrbtr1() {
+        return wrbtr1;
+    }
+
     public void setWrbtr1(Double wrbtr1) {
         this.wrbtr1 = wrbtr1;
+    }
+
+    public String getTrateT() {
+        return trateT;
     }
 
     public void setTrateT(String trateT) {
         this.trateT = trateT;
     }
 
+    public Double getPriceP() {
+        return priceP;
+    }
+
     public void setPriceP(Double priceP) {
         this.priceP = priceP;
+    }
+
+    public Double getWrbtrP() {
+        return wrbtrP;
     }
 
     public void setWrbtrP(Double wrbtrP) {
         this.wrbtrP = wrbtrP;
     }
 
+    public String getBwaer() {
+        return bwaer;
+    }
+
     public void setBwaer(String bwaer) {
         this.bwaer = bwaer;
+    }
+
+    public String getSutxt() {
+        return sutxt;
     }
 
     public void setSutxt(String sutxt) {
         this.sutxt = sutxt;
     }
 
+    public String getPerson() {
+        return person;
+    }
+
     public void setPerson(String person) {
         this.person = person;
+    }
+
+    public String getEkgrp() {
+        return ekgrp;
     }
 
     public void setEkgrp(String ekgrp) {
         this.ekgrp = ekgrp;
     }
 
+    public String getWaers() {
+        return waers;
+    }
+
     public void setWaers(String waers) {
         this.waers = waers;
+    }
+
+    public String getZterm() {
+        return zterm;
     }
 
     public void setZterm(String zterm) {
         this.zterm = zterm;
     }
 
+    public String getMaktx() {
+        return maktx;
+    }
+
     public void setMaktx(String maktx) {
         this.maktx = maktx;
+    }
+
+    public String getText1() {
+        return text1;
     }
 
     public void setText1(String text1) {

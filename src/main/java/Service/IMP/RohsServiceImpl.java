@@ -1076,7 +1076,7 @@ public class RohsServiceImpl extends FindObject implements IRohsService, Seriali
         }
         if (!nullOrBlank(type)) {
             strSql.append(" and t.usingTo like ?");
-            rohslist.add("%" + type + "%");
+            rohslist.add("%" + type);
         }
 
         if (!nullOrBlank(oldFileName)) {

@@ -700,6 +700,7 @@ public class ServiceImpl extends FindObject implements IService, Serializable {
 		List filelist = searchTFile(roles, mapParam, null, null, null, idxID);
 		TFile file = null;
 		if (filelist.toString().equals("[]")) {
+			return;
 		}
 		file = (TFile) filelist.get(0);
 		em.remove(file);
@@ -731,7 +732,7 @@ public class ServiceImpl extends FindObject implements IService, Serializable {
 		stringlist.add(strProviderCode);
 		if (!nullOrBlank(strSearchKey)) {
 
-			strSql.append("and (tpm.materielNo.idxMaterielNo = ?");
+			strSql.append("and (tpm.materielNo.idxMaterielNo like ?");
 			strSql.append(" or tpm.materielNo.materielDepict like ?)");
 			stringlist.add("%" + strSearchKey.trim().toUpperCase() + "%");
 			stringlist.add("%" + strSearchKey.trim().toUpperCase() + "%");

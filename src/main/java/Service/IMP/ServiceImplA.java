@@ -2299,9 +2299,9 @@ public class ServiceImplA extends FindObject implements IServiceA,Serializable {
             }
         }
         List stringlist = stringListTrue;
+        if (!nullOrBlank(PoState) && !allShow)
+            stringlist = stringListFalse;
         if (stringlist.size() > 0) {
-            if (!nullOrBlank(PoState) && !allShow)
-                stringlist = stringListFalse;
             return this.findObjects(true,roles,mapParam, strSql.toString(), stringlist, currentPage, pageSize);
         } else {
             return this.findObjects(true,roles,mapParam, strSql.toString(), currentPage, pageSize);

@@ -70,6 +70,7 @@ public class MasterMaterialJobsTest {
     public void materialsAndSupplierMaterials() throws Exception {
         assertEquals(Arrays.asList("M12M1", "M12M2"), codes(list(s.searchMaterial(null, null, "M12P1", null, null, "1", "10"))));
         assertEquals(Arrays.asList("M12M1"), codes(list(s.searchMaterial(null, null, "M12P1", "bolt", null, "1", "10"))));
+        assertEquals(Arrays.asList("M12M2"), codes(list(s.searchMaterial(null, null, "M12P1", "m12m2", null, "1", "10"))));
         assertEquals(Arrays.asList("M12M2"), codes(list(s.searchMaterial(null, null, "M12P1", " ", "M12M2", "1", "10"))));
         assertEquals("2", s.searchProviderMateriel(null, null, "1", "10", "M12P1").get("TotalNumbers"));
         assertEquals(Arrays.asList("M12P1", "M12P2"), codes(s.searchProviderByMaterialCode("M12M1")));

@@ -242,6 +242,7 @@ public class MasterSupplierJobsTest {
         s.deleteHelpFile(null, null, String.valueOf(h1.getIdxID()));
         assertTrue(s.searchTFile(null, null, null, "1206", null, null).isEmpty());
         assertEquals(1, s.searchTFile(null, null, null, "1207", null, null).size());
+        s.deleteHelpFile(null, null, "-12");                            // an unknown id: nothing to delete
     }
 
     /** J53 */

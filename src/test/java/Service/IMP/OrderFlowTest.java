@@ -116,8 +116,10 @@ public class OrderFlowTest {
         assertTrue(f1.getDisposeOpinion().contains("【ordBuyer】将订单转交给 【ordBuyer2】审核"));
         assertEquals("now: ordBuyer2", now(doc));
 
-        oa().drawback(form("fm_strDocUID", doc, "fm_strCurApprover", "ordBuyer"));
+        oa().drawback(form("pono", "ORDF1", "dtype", "2", "workflow_state", "3", "fm_strDocUID", doc,
+                "fm_strCurApprover", "ordBuyer", "strCurApprover", "ordBuyer", "strNextApprover", "ordBuyer", "state", "1"));
         assertEquals("now: ordBuyer", now(doc));
+        assertEquals("ordBuyer", v(pk("ORDF1", "10"), "curP"));
 
         oa().terminate(form("pono", "ORDF2", "workflow_state", "2", "isTerminate", "true", "fm_strDocUID", doc,
                 "fm_strCurApprover", "ordBuyer", "strCurApprover", "ordBuyer", "state", "1"));

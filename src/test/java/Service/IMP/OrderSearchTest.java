@@ -92,6 +92,9 @@ public class OrderSearchTest {
         // closed orders of one state: the state's value is bound only in that case
         page(a().searchDelieveryOver(true, null, null, null, null, null, "2021-04-01", "2021-04-30", "X", false, null, "ORDP2", null, null, "7", "1", "10"),
                 "1", "1", "ORDS3/10");
+        // a state and no other bound condition
+        assertTrue(keys(a().searchDelieveryOver(false, null, null, null, null, null, null, null, "X", false, null, null,
+                null, null, "7", "1", "100")).contains("ORDS3/10"));
 
         page(a().searchNewPoByBuyerIdDistinct(false, null, null, null, null, "ORDS1;ORDS2;ORDS3;ORDS4", null, null, null, false, null,
                 "ORDP1;ORDP2", null, null, null, null, "1", "10"), "3", "1", "ORDS4", "ORDS2", "ORDS1");

@@ -19,6 +19,7 @@ import dataFilter.FilterFields;
 import dataFilter.cache.FilterCache;
 import dataFilter.dataFilter_2;
 import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.Date;
@@ -245,8 +246,16 @@ public class RohsServiceImplTest {
     @Test
     public void expiryAndSpecialApprovals() throws Exception {
         Data d = new Data("E");
+        SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd");
+        Calendar end = Calendar.getInstance();
+        end.add(Calendar.DAY_OF_MONTH, 10);
+        Trohsinfo in10Days = Data.report("QLT-ER4", d.c2, new TProvider(d.p2), f.format(end.getTime()), "1", "0");
+        end.add(Calendar.DAY_OF_MONTH, -10);
+        end.add(Calendar.MONTH, 3);
+        Trohsinfo in3Months = Data.report("QLT-ER5", d.c2, new TProvider(d.p2), f.format(end.getTime()), "1", "0");
         Set<Object> month = ids(rohs.searchOneMonthRohs());
-        assertTrue(month.contains(d.r1.getIdxID()));
+        assertTrue(month.contains(d.r1.getIdxID()) && month.contains(in10Days.getIdxID()));
+        assertFalse(month.contains(in3Months.getIdxID()));
         assertFalse(month.contains(d.r2.getIdxID()) || month.contains(d.r3.getIdxID()));
         assertEquals(set(d.r2.getIdxID()), ids(rohs.searchOverdueRohs(d.p1, "1")));
         assertEquals(set(d.r1.getIdxID(), d.r2.getIdxID()), ids(rohs.searchOverdueRohs(d.p1, " ")));

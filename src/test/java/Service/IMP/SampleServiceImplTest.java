@@ -93,8 +93,10 @@ public class SampleServiceImplTest {
         Tuploadfileinfo test = file(p, "QLTS1供应商-样品管理-测试报告-样品ID为" + id);
         Tuploadfileinfo rohs = file(p, "QLTS1供应商-样品管理-ROHS报告-样品ID为" + id);
         file(p, "QLTS1供应商-样品管理-其他报告-样品ID为" + s2.getIdxid());
+        file(null, "913201采购-样品管理-规格要求报告-样品ID为" + id + "0");     // another sample's
         SampleInfo info = sample.getSampleInfoBySampleId(id, false, null);
         assertEquals(s1.getIdxid(), info.getSampleapp().getIdxid());
+        assertEquals(1, info.getGgyqbgs().size());
         assertEquals(spec.getIdxID(), info.getGgyqbgs().get(0).getIdxID());
         assertEquals(audit.getIdxID(), info.getYpshbs().get(0).getIdxID());
         assertEquals(test.getIdxID(), info.getCsbgs().get(0).getIdxID());

@@ -415,7 +415,9 @@ public class SapSyncTest {
         s.insertAll(l);
         assertEquals(1, ((List) a.jinCangBaoBiao(null, null, "209701", "SAPV231", "SAPCO23", "SAPM-23", "SAPW23", "1", "10").get("List")).size());
         assertEquals(2, a.jinCangBaoBiao(null, null, "209701", "null", "", "", "SAPW23").size());   // "null" counts as blank
-        assertEquals(1, ((List) a.duiZhangDetailBaoBiao(null, null, "209702", "SAPV232", "SAPCO23", "SAPM-23", "SAPW23", "1", "10").get("List")).size());
+        List d = (List) a.duiZhangDetailBaoBiao(null, null, "209702", "SAPV232", "SAPCO23", "SAPM-23", "SAPW23", "1", "10").get("List");
+        assertEquals(1, d.size());
+        assertEquals("SAPV232", ((Tzmmwkvmireconcile) d.get(0)).getLifnr());
         assertEquals(2, a.duiZhangDetailBaoBiao(null, null, "209702", "", "", "", "SAPW23").size());
         assertEquals(1, ((List) a.duiZhangTotalBaoBiao(null, null, "SAPCO23", "SAPM-23", "SAPW23", "SAPV231", "209703", "1", "10").get("List")).size());
         assertEquals(2, a.duiZhangTotalBaoBiao(null, null, "SAPCO23", "", "SAPW23", "", "209703").size());

@@ -6,9 +6,9 @@ import java.text.SimpleDateFormat;
 
 /**
  * Stand-in for Oracle's TO_DATE in the H2 database that replaces Oracle here (registered by the
- * DataSource URL). Oracle reads the value's digits against the format's fields and does not insist
- * on the separators, so '20200101' and '2020-01-01' both match 'yyyy-mm-dd'; H2's own TO_DATE
- * refuses the first.
+ * DataSource URL). Oracle reads each field between the value's separators, so '2020-1-5' is
+ * 5 January 2020, and does not insist on the separators, so '20200101' also matches 'yyyy-mm-dd';
+ * H2's own TO_DATE refuses the latter.
  */
 public class OracleFunctions {
 
@@ -19,6 +19,11 @@ public class OracleFunctions {
         String pattern = format.toLowerCase().replace("hh24", "HH").replace("mi", "#")
                 .replace("mm", "MM").replace("#", "mm");
         String digits = value.replaceAll("[^0-9]", "");
+        if (!digits.equals(value)) {
+            SimpleDateFormat f = new SimpleDateFormat(pattern);
+            f.setLenient(false);
+            return new Timestamp(f.parse(value).getTime());
+        }
         String digitPattern = pattern.replaceAll("[^a-zA-Z]", "");
         if (digits.length() < digitPattern.length()) {
             digitPattern = digitPattern.substring(0, digits.length());
