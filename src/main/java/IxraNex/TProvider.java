@@ -7,7 +7,6 @@ import java.util.List;
 import javax.persistence.CascadeType;
 import javax.persistence.Column;
 import javax.persistence.Entity;
-import javax.persistence.GeneratedValue;
 import javax.persistence.Id;
 import javax.persistence.OneToMany;
 import javax.persistence.Table;
@@ -23,12 +22,11 @@ public class TProvider implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 	/**
-	 * The primary key is the provider code text. TProduceTechnics and TProviderMateriel join on
-	 * idxProviderCode.
+	 * The primary key is the provider code text, assigned by the caller. TProduceTechnics and
+	 * TProviderMateriel join on idxProviderCode.
 	 */
 	@Id
     @Column(name = "idxProviderCode", nullable = false)
-	@GeneratedValue
 	private String idxProviderCode;//供应商代码
 	
 	

@@ -141,6 +141,10 @@ public class MasterSupplierJobsTest {
     public void suppliers() throws Exception {
         assertEquals("M12 SUN", a.SearchProvider("M12S1").getProviderName());
         assertNull(a.SearchProvider("M12NONE"));
+        TProvider typed = new TProvider("M12S3");     // a provider code the caller types in is kept
+        typed.setProviderName("M12 STAR");
+        assertNotNull(s.insert(typed));
+        assertEquals("M12 STAR", a.SearchProvider("M12S3").getProviderName());
         assertEquals("M12S2", a.SearchNoCascadeProvider("M12S2").getIdxProviderCode());
         assertNull(a.SearchNoCascadeProvider("M12NONE"));
         Tproviderdetail d = new Tproviderdetail("M12S2");
