@@ -287,7 +287,7 @@ public class ServiceImplA extends FindObject implements IServiceA,Serializable {
         String strNoteCode = null;
         for (int i = 0; i < notearray.length; i++) {
             List<TDeliverynoteandinfo> noteinfo = getNoteAndInfo(Integer.valueOf(notearray[i]));
-            if (noteinfo != null) {
+            if (noteinfo != null && noteinfo.size() > 0) {
                 String noteBarcode = noteinfo.get(0).getNoteID().getBarcode();
                 IScmQuery instance = SysnScmFactory.getInstance().getQueryAsnDao();
                 IScmUpdate updatetance = SysnScmFactory.getInstance().getUpdateAsnDao();
@@ -372,6 +372,7 @@ public class ServiceImplA extends FindObject implements IServiceA,Serializable {
                 barcodeahead = barcodeService.getNumbers("02", 1)[0];
             } catch (Exception ex) {
                 ex.printStackTrace();
+                throw ex;
             }
             TDeliverynote note = new TDeliverynote();
             note.setAutoDate(f.format(new Date()));
@@ -401,6 +402,7 @@ public class ServiceImplA extends FindObject implements IServiceA,Serializable {
             }
         } catch (ParseException ex) {
             Logger.getLogger(ServiceImpl.class.getName()).log(Level.SEVERE, null, ex);
+            throw ex;
         }
     }
 
@@ -669,8 +671,10 @@ public class ServiceImplA extends FindObject implements IServiceA,Serializable {
         Tminmaxinventory mmi = getInventoryInfo(roles,mapParam,sapno, factory, providercode);
         Tquota tquota = getQuota(roles,mapParam,factory, providercode, sapno);
         if (mmi != null) {
-            tquota.setStatus(null);
-            em.merge(tquota);
+            if (tquota != null) {
+                tquota.setStatus(null);
+                em.merge(tquota);
+            }
             em.remove(mmi);
         }
     }
@@ -1226,6 +1230,7 @@ public class ServiceImplA extends FindObject implements IServiceA,Serializable {
                 UpdateDeliveryInfo(deliveryinfo);
             } catch (Exception e) {
                 e.printStackTrace();
+                throw new RuntimeException(e);
             }
         }
     }
@@ -1499,6 +1504,8 @@ public class ServiceImplA extends FindObject implements IServiceA,Serializable {
                     strSql.append("  or ");
                 strSql.append("   t.materialTypeId.parentId=" + mbp.getIdxID());
             }
+            if (secondTypeList.size() == 0)
+                strSql.append(" 1=0");
             strSql.append("  )");
 
         }
@@ -1612,7 +1619,7 @@ public class ServiceImplA extends FindObject implements IServiceA,Serializable {
         List stringlist = new ArrayList();
         StringBuffer strSql = new StringBuffer("select t  from TBackupProvider t where 1=1 ");
 
-        if (andOr == null)
+        if (andOr == null || !andOr.trim().equalsIgnoreCase("and"))
             andOr = "or";
         if (!nullOrBlank(keyWord) && nullOrBlank(keyWord1)) {
             strSql.append(" and ( t.name like ?");
@@ -2641,7 +2648,7 @@ public class ServiceImplA extends FindObject implements IServiceA,Serializable {
     public Map SearchProvidersforcer(List<String> roles,Map mapParam,String keyWord, String keyWord1, String andOr, String currentPage, String pageSize) {
 
         List stringlist = new ArrayList();
-        if (andOr == null)
+        if (andOr == null || !andOr.trim().equalsIgnoreCase("and"))
             andOr = "or";
         StringBuffer strSql = new StringBuffer();
         strSql.append("select t from TProvider t where 1=1 ");
@@ -2688,7 +2695,7 @@ public class ServiceImplA extends FindObject implements IServiceA,Serializable {
     public Map SearchProviders(List<String> roles,Map mapParam,String keyWord, String keyWord1, String andOr, String currentPage, String pageSize) {
 
         List stringlist = new ArrayList();
-        if (andOr == null)
+        if (andOr == null || !andOr.trim().equalsIgnoreCase("and"))
             andOr = "or";
         StringBuffer strSql = new StringBuffer();
         strSql.append("select t from Tzmmwk022 t where 1=1 ");
@@ -2741,7 +2748,7 @@ public class ServiceImplA extends FindObject implements IServiceA,Serializable {
     public Map SearchProvidersForECN(List<String> roles,Map mapParam,String keyWord, String keyWord1, String andOr, String currentPage, String pageSize) {
 
         List stringlist = new ArrayList();
-        if (andOr == null)
+        if (andOr == null || !andOr.trim().equalsIgnoreCase("and"))
             andOr = "or";
         StringBuffer strSql = new StringBuffer();
         strSql.append("select t from Tzmmwk022 t,TProvider tp where t.tzmmwk022PK.providerNo=tp.idxProviderCode and (tp.certificate=1 or tp.certificate=2)");

@@ -16,6 +16,7 @@ import IxraNex.Tbarcodetemplat;
 import barcodeprint.BeanActionException;
 import byd.barcode.message.bean.BarcodeBean;
 import byd.wms.SysnScmFactory;
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -168,8 +169,12 @@ public class DeliveryNoteTest {
         }
         assertEquals(7.0, onWay(a), 0);
         assertEquals("04", A.getSongHuoCiShu(false, "DLVP29B"));
-        // an unreadable delivery date makes no note, and books nothing either
-        A.insertNoteAndInfo(false, "01.05.2024", infos(info(a, 3, 1)), "DLVP29B", null);
+        // an unreadable delivery date refuses the note, and books nothing either
+        try {
+            A.insertNoteAndInfo(false, "01.05.2024", infos(info(a, 3, 1)), "DLVP29B", null);
+            fail();
+        } catch (ParseException e) {
+        }
         assertEquals(7.0, onWay(a), 0);
         assertEquals("04", A.getSongHuoCiShu(false, "DLVP29B"));
     }
@@ -201,6 +206,14 @@ public class DeliveryNoteTest {
         boxes(A.getDeliveryInfoByID(null, null, id), "2024-04-03");                    // submitted already: no new boxes
         assertEquals(2, A.searchDeliveryDetailByDeliveryinfoId(null, null, id).size());
         assertEquals("2", A.getRowNum(nid, "1", false));
+        // an unreadable date of a later box refuses all boxes of the line
+        TDeliveryinfo lb = line(n, b);
+        try {
+            boxes(lb, "2024-04-05", "05.04.2024");
+            fail();
+        } catch (RuntimeException e) {
+        }
+        assertTrue(A.searchDeliveryDetailByDeliveryinfoId(null, null, String.valueOf(lb.getIdxID())).isEmpty());
         boxes(line(n, b), "2024-04-05", "2024-04-05", "2024-04-05");
         assertEquals("3", A.getRowNum(nid, "1", false));
         assertEquals("4", A.getRowNum(nid, "1", true));

@@ -155,6 +155,7 @@ public class MasterSupplierJobsTest {
         assertTrue(list(a.SearchProviders(null, null, "1", "10000")).toString().contains("providerNo=M12S2,"));
         assertEquals("M12S2", ((TProvider) list(a.SearchProvidersforcer(null, null, null, "m12 moon", null, "1", "10")).get(0)).getIdxProviderCode());
         assertEquals("2", a.SearchProvidersforcer(null, null, "m12s1", "m12s2", "or", "1", "10").get("TotalNumbers"));
+        assertEquals("2", a.SearchProvidersforcer(null, null, "m12s1", "m12s2", "", "1", "10").get("TotalNumbers"));   // no connector chosen: or
         List ecn = list(a.SearchProvidersForECN(null, null, "M12", null, null, "1", "10"));   // certified suppliers only
         assertEquals(1, ecn.size());
         assertEquals("M12S1", ((Tzmmwk022) ecn.get(0)).getTzmmwk022PK().getProviderNo());
@@ -185,6 +186,7 @@ public class MasterSupplierJobsTest {
         assertEquals("1", a.SearchBackupProvider(null, null, null, "M12 pumps", null, "1", "10").get("TotalNumbers"));
         assertEquals("2", a.SearchBackupProvider(null, null, "M12-518001", "M12-518002", null, "1", "10").get("TotalNumbers"));
         assertEquals("0", a.SearchBackupProvider(null, null, "M12-518001", "M12-518002", "and", "1", "10").get("TotalNumbers"));
+        assertEquals("2", a.SearchBackupProvider(null, null, "M12-518001", "M12-518002", "", "1", "10").get("TotalNumbers"));
         for (int i = 1; i <= 2; i++) {
             TBackupProvideLinkPerson p = new TBackupProvideLinkPerson(null, "M12 person " + i, "1", "2", "3");
             p.setProviderId(b1);
