@@ -1245,7 +1245,8 @@ public class ServiceImpl extends FindObject implements IService, Serializable {
 			String currentPage, String pageSize) {
 
 		List stringlist = new ArrayList();
-		if (andOr == null) {
+		// andOr 拼入语句，只接受 and，其余按 or
+		if (andOr == null || !andOr.trim().equalsIgnoreCase("and")) {
 			andOr = "or";
 		}
 		StringBuffer strQuery = new StringBuffer();
@@ -1604,16 +1605,18 @@ public class ServiceImpl extends FindObject implements IService, Serializable {
 			String StrMaterialNo, int IntQuantity) {
 
 		sap.connect();
+		try {
+			MaterialReqFunc materialReqFunc = new MaterialReqFunc(sap);
+			materialReqFunc.setFactory(StrFactory);
+			materialReqFunc.setMaterialNo(StrMaterialNo);
+			materialReqFunc.setQuantity(IntQuantity);
+			materialReqFunc.execute();
 
-		MaterialReqFunc materialReqFunc = new MaterialReqFunc(sap);
-		materialReqFunc.setFactory(StrFactory);
-		materialReqFunc.setMaterialNo(StrMaterialNo);
-		materialReqFunc.setQuantity(IntQuantity);
-		materialReqFunc.execute();
-
-		List list = materialReqFunc.getMaterialReqItemList();
-		sap.disConnect();
-		return list;
+			List list = materialReqFunc.getMaterialReqItemList();
+			return list;
+		} finally {
+			sap.disConnect();
+		}
 
 	}
 
@@ -1622,15 +1625,17 @@ public class ServiceImpl extends FindObject implements IService, Serializable {
 			String StrMaterialNo) {
 
 		sap.connect();
+		try {
+			BOMTraceFunc bomTraceFunc = new BOMTraceFunc(sap);
+			bomTraceFunc.setFactory(StrFactory);
+			bomTraceFunc.setMaterialNo(StrMaterialNo);
+			bomTraceFunc.execute();
 
-		BOMTraceFunc bomTraceFunc = new BOMTraceFunc(sap);
-		bomTraceFunc.setFactory(StrFactory);
-		bomTraceFunc.setMaterialNo(StrMaterialNo);
-		bomTraceFunc.execute();
-
-		List<BOMTraceItem> list = bomTraceFunc.getBOMTraceItemList();
-		sap.disConnect();
-		return list;
+			List<BOMTraceItem> list = bomTraceFunc.getBOMTraceItemList();
+			return list;
+		} finally {
+			sap.disConnect();
+		}
 
 	}
 
@@ -2277,6 +2282,7 @@ public class ServiceImpl extends FindObject implements IService, Serializable {
 		String sql2 = null;
 		Class<?>[] paras = null;
 		Object[] args = null;
+		List params = new ArrayList();
 		Field[] fields = obj.getClass().getDeclaredFields();
 		sql += obj.getClass().getName() + " t set ";
 		Object valueobj;
@@ -2302,10 +2308,11 @@ public class ServiceImpl extends FindObject implements IService, Serializable {
 					if (valueobj != null
 							&& getmethod.invoke(obj, args).getClass()
 									.toString().equals("class java.util.Date")) {
-						sql2 += ", t." + fieldname + "=to_date('" + valueobj
-								+ "','yyyy-mm-dd')  ";
+						sql2 += ", t." + fieldname + "=to_date(?,'yyyy-mm-dd')  ";
+						params.add(valueobj);
 					} else if (valueobj != null) {
-						sql2 += ", t." + fieldname + "='" + valueobj + "'  ";
+						sql2 += ", t." + fieldname + "=?  ";
+						params.add(valueobj);
 					}
 				}
 			}
@@ -2314,8 +2321,11 @@ public class ServiceImpl extends FindObject implements IService, Serializable {
 		Method getmethod = obj.getClass().getDeclaredMethod(getpk, paras);
 		valueobj = getmethod.invoke(obj, args);
 
-		sql2 += " where t." + pk + "=" + valueobj;
-		em.createQuery(sql + sql2.substring(5)).executeUpdate();
+		sql2 += " where t." + pk + "=?";
+		params.add(valueobj);
+		Query query = em.createQuery(sql + sql2.substring(5));
+		replacePlaceholder(query, params);
+		query.executeUpdate();
 	}
 
 	/***

@@ -66,6 +66,9 @@ public class CommonJobsTest {
         S.updatesql(partial, "idxID", "getIdxID");
         TDeliveryType c2 = A.searchDliveryType("CMN-J3", "CMN-P1");
         assertEquals(Arrays.asList("6", "2020-01-01 08:00:00", "CMN-P1"), Arrays.asList(c2.getDeliveryType(), c2.getUpdatetime(), c2.getProviderCode()));
+        partial.setProjectName("CMN-J3 d'or");                  // text with an apostrophe
+        S.updatesql(partial, "idxID", "getIdxID");
+        assertEquals("6", typeOf("CMN-J3 d'or"));
 
         S.delete(a);
         S.delete(A.searchDliveryType("CMN-J2", "CMN-P1"));

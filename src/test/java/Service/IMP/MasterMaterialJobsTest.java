@@ -98,6 +98,7 @@ public class MasterMaterialJobsTest {
         }
         assertEquals("2", s.searchMaterielsByMaterialCode(null, null, "m12m1", "nut", "or", "1", "10").get("TotalNumbers"));
         assertEquals("0", s.searchMaterielsByMaterialCode(null, null, "m12m1", "nut", "and", "1", "10").get("TotalNumbers"));
+        assertEquals("2", s.searchMaterielsByMaterialCode(null, null, "m12m1", "nut", "", "1", "10").get("TotalNumbers"));   // none chosen: or
         assertEquals("M12 NUT", a.SearchMateriel("M12M2", "1000").getMaktx());
         assertNull(a.SearchMateriel("M12M2", "9999"));
         assertEquals("M12 BOLT", a.SearchMateriel("M12M1").getMaterielDepict());

@@ -275,6 +275,7 @@ public class MasterSupplierJobsTest {
     public void supplierRoleSeesOnlyItsOwnRows() throws Exception {
         a.AddProviderFile(new TProviderFile(null, "M12S1", "M12-own.pdf", day(2021, 6, 1), 13));
         a.AddProviderFile(new TProviderFile(null, "M12S2", "M12-other.pdf", day(2021, 6, 1), 13));
+        file("M12-role.doc", 1213, "M12ROLE");
         String other = String.valueOf(a.getProviderFileIdByFileName(null, null, "M12-other.pdf").getIdx());
         String own = String.valueOf(a.getProviderFileIdByFileName(null, null, "M12-own.pdf").getIdx());
         for (int i = 1; i <= 2; i++) {
@@ -288,8 +289,10 @@ public class MasterSupplierJobsTest {
         dataFilter_2.FilterControl.setFilterCache(new FilterCache(
                 Arrays.asList(new FilterConfig(1L, "M12SUPP", "M12供应商", "=", "${supp}", 0L)),
                 Arrays.asList(new FilterFields(1L, "M12供应商", "TProviderFile", "providerCode", "VARCHAR2", "String"),
-                        new FilterFields(2L, "M12供应商", "TNewTechnology", "providerCode.idxProviderCode", "VARCHAR2", "String"))));
+                        new FilterFields(2L, "M12供应商", "TNewTechnology", "providerCode.idxProviderCode", "VARCHAR2", "String"),
+                        new FilterFields(3L, "M12供应商", "TFile", "providerCode", "VARCHAR2", "String"))));
         try {
+            assertEquals(1, s.searchTFile(role, map, null, "1213", null, null).size());
             assertNull(a.GetProviderFile(role, map, other));
             assertEquals("M12-own.pdf", a.GetProviderFile(role, map, own).getFileName());
             Map page = a.searchNewTech(role, map, null, "M12 role topic", null, null, null, "1", "10");

@@ -7,6 +7,10 @@ import IxraNex.*;
 import Service.Interface.IService;
 import Service.Interface.IServiceA;
 import com.byd.sap.SAP;
+import dataFilter.FilterConfig;
+import dataFilter.FilterFields;
+import dataFilter.cache.FilterCache;
+import dataFilter.dataFilter_2;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -398,6 +402,19 @@ public class SapSyncTest {
                 "2020-01-31", "", "SAPPO221", "", "1", "10").get("List")));
         assertEquals(new TreeSet(Arrays.asList("SAPPO223")), pos(s.storageDataList(null, null, "noCheck", "SAPV222", "1", "10").get("List")));
         assertNull(s.StorageDataList(null, null, "all", "1", "10"));           // unknown type
+
+        // a data role whose supplier comes from the caller's map
+        List<String> role = Arrays.asList("SAPROLE22");
+        Map map = new HashMap();
+        map.put("supp", "SAPV221");
+        dataFilter_2.FilterControl.setFilterCache(new FilterCache(Arrays.asList(new FilterConfig(1L, "SAPROLE22", "SAP供应商", "=", "${supp}", 0L)),
+                Arrays.asList(new FilterFields(1L, "SAP供应商", "Tstorage", "providerCode", "VARCHAR2", "String"))));
+        try {
+            assertEquals(new TreeSet(Arrays.asList("SAPPO222")), pos(s.getStorageDataList(role, map, "noCheck")));
+            assertEquals(new TreeSet(Arrays.asList("SAPPO222")), pos(s.searchStorageDataList(role, map, "noCheck", "", "SAPW220", "", "", "", "", "", "")));
+        } finally {
+            dataFilter_2.FilterControl.setFilterCache(null);
+        }
     }
 
     @Test
