@@ -20,6 +20,7 @@ import java.util.Map;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
+import javax.ejb.EJBException;
 import javax.ejb.Local;
 import javax.ejb.Stateless;
 import javax.persistence.Query;
@@ -235,6 +236,7 @@ public class EcnServiceImpl extends FindObject implements IEcnService, Serializa
             ecnFileStatuChangeByNo(roles, mapParam, ecnNo, versionNew);
         } catch (SQLException ex) {
             Logger.getLogger(EcnServiceImpl.class.getName()).log(Level.SEVERE, null, ex);
+            throw new EJBException(ex);
         }
     }
 

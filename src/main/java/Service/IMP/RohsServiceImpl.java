@@ -699,19 +699,26 @@ public class RohsServiceImpl extends FindObject implements IRohsService, Seriali
         //首先初始化sql语句
         StringBuffer strSql = new StringBuffer("select t from Trohsinfo t where (t.auditResult is null) ");
 
-        String a = "select t from Trohsinfo t where 1=1";
+        String a = "select t from Trohsinfo t where (t.auditResult is null) ";
         if (compidxlist.size() > 0) {
-            strSql.append(" and t.componentID.idxID in (");
+            // Split into in-lists of at most 1000 ids as in searchRohsMap2; the outer brackets keep
+            // the audit filter on every list.
+            strSql.append(" and (t.componentID.idxID in (");
 
             for (int i = 0; i < compidxlist.size(); i++) {
 
 
-                strSql.append("?,");
+                if (i!=0 && i%1000 == 0)
+                {
+                    strSql = new StringBuffer(strSql.substring(0, strSql.length() - 1));
+                    strSql.append(") or t.componentID.idxID in (?,");
+                }else
+                    strSql.append("?,");
 
                 stringlist.add(compidxlist.get(i));
             }
 
-            a = strSql.substring(0, strSql.length() - 1) + ")";
+            a = strSql.substring(0, strSql.length() - 1) + "))";
 
         }
 

@@ -699,8 +699,10 @@ public class SampleServiceImpl extends FindObject implements ISampleService, Ser
         disposeOpinions.append(tapp.getSourcing() + "]");
         disposeOpinions.append("\r\n");
         //意见
-        disposeOpinions.append(disposeOpinion);
-        disposeOpinions.append("\r\n");
+        if (disposeOpinion != null && !"".equals(disposeOpinion)) {
+            disposeOpinions.append(disposeOpinion);
+            disposeOpinions.append("\r\n");
+        }
 
         // Swaps current and previous handlers, the same as reject.
         String curP = tapp.getPreviousDisposalHuman();

@@ -259,6 +259,11 @@ public class SapSyncTest {
         assertEquals(Integer.valueOf(4), q.getStatus());
         assertEquals(4.0, q.getInventoryForWaitingQC(), 0);                 // blank keeps it
         assertEquals("3", q.getSerialNo());
+        csv("VmiStorageFunc", h, "SAPV71,SAPW7,SAPM-71,A1,4,80,  ");      // spaces only: skipped like blank
+        s.SynVmiStorage(new SAP(), "SAPW7", a);
+        q = a.findTquota("SAPV71", "SAPW7", "SAPM-71");
+        assertEquals("4", q.getSerialNo());
+        assertEquals(4.0, q.getInventoryForWaitingQC(), 0);
     }
 
     static final String H017 = "bukrs,lifnr,name1,matnr,txz01,budat103,wesbs103,meins,ebeln,ebelp,bwart,belnr,budat105,menge105,budat124,wesbs124,menge,werks";
@@ -469,18 +474,23 @@ public class SapSyncTest {
         assertEquals("0", row(q, "SAPPO90").get("DELIVERYAMOUNT"));
     }
 
-    /** duizhang: a quoted plant list reaches every plant; JPY amounts are scaled by 100. */
+    /** duizhang: a quoted plant list reaches every plant; JPY amounts are scaled by 100; a tax code with no rate leaves the taxed amount unset. */
     @Test
     public void reconciliationPlantListAndCurrency() throws Exception {
         csv("ZMMWK_D2_019Func", H019, "SAPPO241,00010,SAPCO24,SAPV241,2,,SAPM-241,规格,PC,S24,JPY,t,Z,10,甲,20",
-                "SAPPO242,00010,SAPCO24,SAPV242,2,,SAPM-242,规格,PC,S24,CNY,t,Z,1,乙,3");
+                "SAPPO242,00010,SAPCO24,SAPV242,2,,SAPM-242,规格,PC,S24,CNY,t,Z,1,乙,3",
+                "SAPPO243,00010,SAPCO24,SAPV242,2,,SAPM-242,规格,PC,S26,CNY,t,Z,1,乙,3");
         csv("ZMMWK_D2_019Func.Item2", "mwskz,fkbetr", "S24,0");
         s.synPoItem019(new SAP(), "SAPW24", "2020.01.01", "2020.01.31", s);
         csv("ZMMWK_D2_020Func", H020, "1,2020,1,SAPPO241,00010,1,1,2020,1,1,SAPW24,2020-01-15,101,S,7,0,E,0,0,0,JPY,",
-                "1,2020,1,SAPPO242,00010,1,1,2020,1,1,SAPW25,2020-01-15,101,S,4,0,E,0,0,0,CNY,");
+                "1,2020,1,SAPPO242,00010,1,1,2020,1,1,SAPW25,2020-01-15,101,S,4,0,E,0,0,0,CNY,",
+                "1,2020,1,SAPPO243,00010,1,1,2020,1,1,SAPW26,2020-01-15,101,S,4,0,E,0,0,0,CNY,");
         s.synPoItem020(new SAP(), "SAPW24", "2020.01.01", "2020.01.31", s);
-        s.financeCompute("'SAPW24', 'SAPW25'", "2020.01.01", "2020.01.31", s);
+        s.financeCompute("'SAPW24', 'SAPW25', 'SAPW26'", "2020.01.01", "2020.01.31", s);
         assertEquals(1400.0, ((Tstorage) s.searchStorageDataList(null, null, "noCheck", "", "SAPW24", "", "", "", "", "", "").get(0)).getMoney(), 1e-9);
         assertEquals(12.0, ((Tstorage) s.searchStorageDataList(null, null, "noCheck", "", "SAPW25", "", "", "", "", "", "").get(0)).getMoney(), 1e-9);
+        Tstorage noRate = (Tstorage) s.searchStorageDataList(null, null, "noCheck", "", "SAPW26", "", "", "", "", "", "").get(0);
+        assertEquals(12.0, noRate.getMoney(), 1e-9);
+        assertNull(noRate.getTaxMoney());
     }
 }

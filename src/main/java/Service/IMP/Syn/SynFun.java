@@ -515,7 +515,7 @@ public class SynFun {
 						tquota.setStatus(service.storeState(tquota.getInventoryNow(), minmax));
 						// The waiting-QC quantity is only overwritten when SAP sends a non-blank
 						// value; otherwise the stored value stays.
-						if(items.get(i).getInventoryForWaitingQC()!=null&&!items.get(i).getInventoryForWaitingQC().equals("")){
+						if(items.get(i).getInventoryForWaitingQC()!=null&&!items.get(i).getInventoryForWaitingQC().trim().equals("")){
 							tquota.setInventoryForWaitingQC(Double.valueOf(items.get(i).getInventoryForWaitingQC().trim()));
 						}
 
@@ -530,7 +530,7 @@ public class SynFun {
 					}
 					minmax=service.getInventoryInfo(null, null, matNo, oldTquota.getFactory(), oldTquota.getProviderId().getIdxProviderCode());
 					oldTquota.setStatus(service.storeState(oldTquota.getInventoryNow(), minmax));
-					if(items.get(i).getInventoryForWaitingQC()!=null&&!items.get(i).getInventoryForWaitingQC().equals("")){
+					if(items.get(i).getInventoryForWaitingQC()!=null&&!items.get(i).getInventoryForWaitingQC().trim().equals("")){
 						oldTquota.setInventoryForWaitingQC(Double.valueOf(items.get(i).getInventoryForWaitingQC().trim()));
 					}
 					oldTquota.setUpdateTime(updateTime);

@@ -273,11 +273,14 @@ public class duizhang {
 		storage.setUnitPrice(Double.valueOf(c.toString()));
 
 
-		// The rate is added to 1, so a price of 2.5 at 0.13 gives 2.825.
-		BigDecimal taxunitprice = c.multiply((new BigDecimal(shuiLv.toString()).add(new BigDecimal(1))));
-		
-		//含税单价
-		storage.setTaxUnitPrice(Double.valueOf(taxunitprice.toString()));
+		// The rate is added to 1, so a price of 2.5 at 0.13 gives 2.825. With no rate the taxed
+		// price and amount stay unset, as the cess does.
+		if (shuiLv != null) {
+			BigDecimal taxunitprice = c.multiply((new BigDecimal(shuiLv.toString()).add(new BigDecimal(1))));
+
+			//含税单价
+			storage.setTaxUnitPrice(Double.valueOf(taxunitprice.toString()));
+		}
 
 		// 金额
 		value7 = value3.multiply(c);
@@ -288,9 +291,11 @@ public class duizhang {
 			value7 = value7.multiply(new BigDecimal(100));
 		storage.setMoney(Double.valueOf(value7.toString()));
 		// 含税金额
-		value2 = value7.multiply((new BigDecimal(shuiLv.toString())
-				.add(new BigDecimal(1))));
-		storage.setTaxMoney(Double.valueOf(value2.toString()));
+		if (shuiLv != null) {
+			value2 = value7.multiply((new BigDecimal(shuiLv.toString())
+					.add(new BigDecimal(1))));
+			storage.setTaxMoney(Double.valueOf(value2.toString()));
+		}
 
 		//把数据收工到内存中
 		list.add(storage);
