@@ -84,6 +84,9 @@ public class Element implements Ielement, Serializable {
     @Override
     public void setParent(Ielement parent) {
         if (parent != null && !this.equals(parent)) {
+            if (this.parent != null && !this.parent.equals(parent)) {
+                this.parent.getchilds().remove(this);
+            }
             this.parent = parent;
             if (parent.getchilds().indexOf(this) < 0) {
                 parent.setChild(this);
@@ -130,6 +133,9 @@ public class Element implements Ielement, Serializable {
     public Ielement getLastBrother() {
         Object[] arrobj = this.parent.getchilds().toArray();
         Ielement elem = (Ielement) arrobj[arrobj.length - 1];
+        if (this.geteEmentId().equals(elem.geteEmentId()) && arrobj.length > 1) {
+            elem = (Ielement) arrobj[arrobj.length - 2];
+        }
         return !this.geteEmentId().equals(elem.geteEmentId()) ? elem : null;
     }
 

@@ -101,8 +101,8 @@ public class FindObject {
         int intIndex = strQueryString.toLowerCase().indexOf("from".toLowerCase());
         StringBuffer strQueryStringSize = new StringBuffer(500);
         int intDistinct = strQueryString.toLowerCase().indexOf("distinct".toLowerCase());
-        int intOrder = strQueryString.toLowerCase().indexOf("order".toLowerCase());
-        int intGroup = strQueryString.toLowerCase().indexOf("group".toLowerCase());
+        int intOrder = strQueryString.toLowerCase().indexOf("order by".toLowerCase(), intIndex);
+        int intGroup = strQueryString.toLowerCase().indexOf("group by".toLowerCase(), intIndex);
 
         // Each distinct projection is checked separately, and a query that lists rows by distinct
         // beginDate is counted by distinct materielNo.
@@ -137,11 +137,10 @@ public class FindObject {
             strQueryStringSize.append("select count(*) ");
         }
 
-        // The count text reuses the query from the first "from" up to the first "order", dropping
-        // the ordering. For example, "select t from TPO t order by t.x" gives "select count(*)
-        // from TPO t ". The keywords are matched case-insensitively anywhere in the text,
-        // including inside names or literals.
-        if (intOrder > -1) {
+        // The count text reuses the query from the first "from" up to the "group by" or else the
+        // "order by" after it, dropping grouping and ordering. For example, "select t from TPO t
+        // order by t.x" gives "select count(*) from TPO t ".
+        if (intOrder > -1 && intGroup == -1) {
             strQueryStringSize.append(
                     strQueryString.substring(intIndex, strQueryString.length() - (strQueryString.length() - intOrder)));
         } else if (intGroup > -1) {
@@ -159,11 +158,12 @@ public class FindObject {
             List list = query.setMaxResults(intPageSize).setFirstResult(intNo).getResultList();
 
             Long lngTotalNumbers = 0L;
-            // If the count query fails, the failure is ignored and the total stays 0, but the page
+            // If the count query fails, the failure is printed and the total stays 0, but the page
             // list is still returned.
             try {
                 lngTotalNumbers = (Long) this.em.createQuery(strQueryStringSize.toString()).getSingleResult();
             } catch (Exception e) {
+                e.printStackTrace();
             }
 
             int intTotalNumbers = lngTotalNumbers.intValue();
@@ -248,8 +248,8 @@ public class FindObject {
         int intIndex = strQueryString.toLowerCase().indexOf("from".toLowerCase());
         StringBuffer strQueryStringSize = new StringBuffer(500);
         int intDistinct = strQueryString.toLowerCase().indexOf("distinct".toLowerCase());
-        int intOrder = strQueryString.toLowerCase().indexOf("order".toLowerCase());
-        int intGroup = strQueryString.toLowerCase().indexOf("group".toLowerCase());
+        int intOrder = strQueryString.toLowerCase().indexOf("order by".toLowerCase(), intIndex);
+        int intGroup = strQueryString.toLowerCase().indexOf("group by".toLowerCase(), intIndex);
 
         if (intDistinct > -1) {
             if (strQueryString.toLowerCase().indexOf("distinct monthFen".toLowerCase()) > -1) {
@@ -315,6 +315,7 @@ public class FindObject {
                 Query query1 = this.em.createQuery(strCountSql);
                 lngTotalNumbers = (Long) query1.getSingleResult();
             } catch (Exception eCount) {
+                eCount.printStackTrace();
             }
             int intTotalNumbers = lngTotalNumbers.intValue();
 
@@ -393,8 +394,8 @@ public class FindObject {
         int intIndex = strQueryString.toLowerCase().indexOf("from".toLowerCase());
         StringBuffer strQueryStringSize = new StringBuffer(500);
         int intDistinct = strQueryString.toLowerCase().indexOf("distinct".toLowerCase());
-        int intOrder = strQueryString.toLowerCase().indexOf("order".toLowerCase());
-        int intGroup = strQueryString.toLowerCase().indexOf("group".toLowerCase());
+        int intOrder = strQueryString.toLowerCase().indexOf("order by".toLowerCase(), intIndex);
+        int intGroup = strQueryString.toLowerCase().indexOf("group by".toLowerCase(), intIndex);
 
         if (intDistinct > -1) {
             if (strQueryString.toLowerCase().indexOf("distinct monthFen".toLowerCase()) > -1) {
@@ -438,8 +439,9 @@ public class FindObject {
             strQueryStringSize.append("select count(*) ");
         }
 
-        // The count text always stops at whichever of "order" or "group" is found, and at "group"
-        // when both are present, so grouping and ordering never reach the count query.
+        // The count text always stops at whichever of "order by" or "group by" is found after
+        // "from", and at "group by" when both are present, so grouping and ordering never reach
+        // the count query.
         if (intOrder > -1 && intGroup == -1) {
             strQueryStringSize.append(
                     strQueryString.substring(intIndex, strQueryString.length() - (strQueryString.length() - intOrder)));
@@ -475,6 +477,7 @@ public class FindObject {
                 replacePlaceholder(query1, listpam);
                 lngTotalNumbers = (Long) query1.getSingleResult();
             } catch (Exception eCount) {
+                eCount.printStackTrace();
             }
             int intTotalNumbers = lngTotalNumbers.intValue();
 
@@ -632,11 +635,12 @@ public class FindObject {
 
         for (Iterator iterator = list.iterator(); iterator.hasNext(); ) {
             try {
-                // A failure on one element is printed, and the remaining elements are still
-                // persisted.
+                // A failure on one element is printed and thrown on, so the caller learns that the
+                // list was not saved.
                 this.em.persist(iterator.next());
             } catch (Exception e) {
                 System.out.println("insertAll iterator.next error!");
+                throw e;
             }
         }
 
@@ -644,9 +648,10 @@ public class FindObject {
 
     public void update(Object obj) {
         try {
-            // Any failure during merge is ignored.
+            // Any failure during merge is thrown on to the caller.
             this.em.merge(obj);
         } catch (Exception e) {
+            throw e;
         }
 
     }
@@ -814,26 +819,27 @@ public class FindObject {
         String appendsql;
 
         String findsql = sql.toLowerCase();
-        // The last "order" and "group" are used here, and the cut is at whichever comes first. For
-        // example, "select * from a group by x order by y" gives "select count(*) from a ".
-        int intorder = findsql.lastIndexOf("order");
-        int intgroup = findsql.lastIndexOf("group");
+        // The last "order by" and "group by" are used here, and the cut is at the order by. A
+        // grouped query counts its groups: "select x from a group by x order by x" gives
+        // "select count(*) from (select 1 from a group by x )".
+        int intorder = findsql.lastIndexOf("order by");
+        int intgroup = findsql.lastIndexOf("group by");
 
         int intfrom = findsql.indexOf("from");
         int intbegin = intfrom;
 
         if (intorder > 0 && intgroup > 0) {
-            intend = intorder > intgroup ? intgroup : intorder;
+            intend = intorder > intgroup ? intorder : sql.length();
         } else if (intorder < 0 && intgroup < 0) {
             intend = sql.length();
         } else if (intorder > 0 && intgroup < 0) {
             intend = intorder;
         } else if (intorder < 0 && intgroup > 0) {
-            intend = intgroup;
+            intend = sql.length();
         }
         // 声明获取总数的sql语句
         appendsql = sql.substring(intbegin, intend);
-        strCount = "select count(*) " + appendsql;
+        strCount = intgroup > 0 ? "select count(*) from (select 1 " + appendsql + ")" : "select count(*) " + appendsql;
         System.out.println("====strCount===" + strCount);
 
         Session session = (Session) em.getDelegate();

@@ -56,6 +56,7 @@ public class XMLTrees implements Serializable {
      */
     public List buildTreeMenu() {
         List list = null;
+        this.index = -1;
         list = this.buildNodeList(this.getTreeRoot(), -1);
         return list;
     }
@@ -105,8 +106,8 @@ public class XMLTrees implements Serializable {
     }
 
     /**
-     * Ids come from index, which is never reset, so a second buildTreeMenu call numbers on from
-     * the first. A root with children is not emitted, and its direct children get a null pid.
+     * Ids come from index, which buildTreeMenu resets, so every call numbers from the same start.
+     * A root with children is not emitted, and its direct children get a null pid.
      * Example: a root with leaf A and with B holding leaf C gives A id 1 and B id 2 (both pid
      * null), then C id 3 with pid "2".
      */

@@ -96,6 +96,8 @@ public class AccessOrgTest {
             Node n = (Node) nodes.get(i);
             assertArrayEquals(expected[i], new String[]{n.getId(), n.getPid(), n.getName()});
         }
+        Node again = (Node) tree.buildTreeMenu().get(0);                // a second call numbers the same
+        assertArrayEquals(expected[0], new String[]{again.getId(), again.getPid(), again.getName()});
     }
 
     @Test

@@ -237,7 +237,7 @@ public class MasterMaterialJobsTest {
     /** J46 */
     @Test
     public void openRequisitions() {
-        String[][] prs = {{"M12PR1", "M12G1", "N"}, {"M12PR2", "M12G2", "N"}, {"M12PR3", "M12G1", "Y"}, {"M12PR4", "M12G3", "N"}};
+        String[][] prs = {{"M12PR1", "M12G1", "N"}, {"M12PR2", "M12G2", "N"}, {"M12PR3", "M12G1", "Y"}, {"M12PR4", "M12G3", "N"}, {"M12PR5", "M12GROUP", "N"}};
         for (String[] r : prs) {
             NoCascadePR pr = new NoCascadePR("10", r[0]);
             pr.setStockGroup(r[1]);
@@ -252,5 +252,6 @@ public class MasterMaterialJobsTest {
         assertEquals("1", s.searchNDonePR(null, null, " m12pr1 ", "M12G1,M12G2", "1", "10").get("TotalNumbers"));
         assertEquals("0", s.searchNDonePR(null, null, "M12PR3", "M12G1", "1", "10").get("TotalNumbers"));
         assertNull(s.searchNDonePR(null, null, null, "", "1", "10"));
+        assertEquals("1", s.searchNDonePR(null, null, null, "M12GROUP", "1", "10").get("TotalNumbers"));   // "group" in a value
     }
 }

@@ -108,6 +108,9 @@ public class OrderSearchTest {
         assertEquals(1, ((List) second.get("List")).size());
         page(a().searchPoByPoNoIncludeX(null, null, false, "ORDS3", "ORDP2", null, null), "1", "1", "ORDS3/10");
         page(a().searchPoByPoNoIncludeX(null, null, true, "ORDS3", "ORDP2", null, null), "0", "0");
+        // an order number holding the word "order" is counted too (not sent, so no other list shows it)
+        po("ORDERS6", "10", "ORDP1", 1, "ORDM9", 1, 0, "2021-07-01", "2021-07-01", null, null);
+        page(a().searchPoByPoNoIncludeX(null, null, null, "ORDERS6", null, null, null), "1", "1", "ORDERS6/10");
     }
 
     @Test
