@@ -23,6 +23,9 @@ public class BatchGeneratorImpl implements BatchGenerator {
 
     @Override
     public String createBatchByDate(Date prDate) throws InteractException {
+        if (bean == null) {//查找批次服务失败
+            throw new InteractException("批次服务未找到");
+        }
         return bean.createBatchByDate(prDate);
     }
 }

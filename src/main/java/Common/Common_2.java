@@ -1,5 +1,6 @@
 package Common;
 
+import java.math.BigDecimal;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -28,8 +29,9 @@ public class Common_2 {
         }
     }
     /**
-     * Drops trailing zeros of the fraction: 3.0 gives "3" and 12.5 stays "12.5". Text without a
-     * dot is returned unchanged.
+     * Drops trailing zeros of the fraction: 3.0 gives "3" and 12.5 stays "12.5". A value printed
+     * with an exponent (1.0E10) is written out in full first. Text without a dot is returned
+     * unchanged.
      */
     public static String quling(Double str3) {
 		String str = String.valueOf(str3);
@@ -37,6 +39,7 @@ public class Common_2 {
 		str = str.replace(",", "");
 
 		try {
+			str = new BigDecimal(str).toPlainString();//科学计数法转为普通写法
 			String str1 = str.substring(0, str.lastIndexOf("."));
 			String str2 = str.substring(str.lastIndexOf(".") + 1);
 

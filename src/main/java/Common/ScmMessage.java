@@ -5,6 +5,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.UUID;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -75,15 +76,16 @@ public class ScmMessage implements MessageListener {
         TextMessage message = (TextMessage) recvMsg;
         //接受成功则弹出发送队列中出货单,若是发送传递接受失败,系统管理员会收到邮件信息
         String[] returnResult = message.getText().split("@");
-        if(returnResult[1].equals("0")){
+        if(returnResult.length > 1 && returnResult[1].equals("0")){
             System.out.println("删除送货单："+returnResult[0]);
              sendMessage.faHuoDan.remove(returnResult[0]);
-        }else if(returnResult[1].equals("1")){
+        }else if(returnResult.length > 1 && returnResult[1].equals("1")){
+            String reason = returnResult.length > 2 ? returnResult[2] : "";//失败原因可能为空
             System.out.println("删除送货单："+returnResult[0]);
             sendMessage.faHuoDan.remove(returnResult[0]);
             //发送邮件给系统管理员
-            sendMail.sendMailToSysmanager("仓库系统接收信息失败","送货单号:"+returnResult[0]+"\n原因："+returnResult[2]);
-            System.out.println("失败原因："+returnResult[0]+returnResult[2]);
+            sendMail.sendMailToSysmanager("仓库系统接收信息失败","送货单号:"+returnResult[0]+"\n原因："+reason);
+            System.out.println("失败原因："+returnResult[0]+reason);
         }
     }
     public void getBytesMessage(Message recvMsg) throws JDOMException, IOException{
@@ -96,9 +98,9 @@ public class ScmMessage implements MessageListener {
             FileOutputStream fos = null;
             SimpleDateFormat outFormat = new SimpleDateFormat("yyyyMMddHHmmss");
             Date date = new Date();
-            // The name has one-second resolution, so two messages in the same second write to the
-            // same file.
-            String strFileName = "C:/" + outFormat.format(date) + ".xml";
+            // The name carries a random part, so two messages in the same second write to
+            // different files.
+            String strFileName = "C:/" + outFormat.format(date) + "_" + UUID.randomUUID() + ".xml";
             try {
 
                 fos = new FileOutputStream(strFileName,false);//false取新导入的文件覆盖原文件
@@ -126,7 +128,7 @@ public class ScmMessage implements MessageListener {
             } catch (Exception ex) {
                 // Every failure, parse errors included, is only printed; the message is not
                 // processed again.
-                System.out.println("接收寄售收货JMS消息失败");
+                System.out.println("接收寄售收货JMS消息失败：" + ex);
             } finally{
                 try {
                     if (fos != null) {

@@ -8,10 +8,10 @@ import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.Serializable;
 import java.io.StringReader;
-import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.Properties;
+import java.util.concurrent.ConcurrentHashMap;
 
 import javax.jms.BytesMessage;
 import javax.jms.JMSException;
@@ -38,7 +38,7 @@ import org.xml.sax.InputSource;
  */
 public class sendMessage implements Serializable {
 
-    public static Map faHuoDan = new HashMap();
+    public static Map faHuoDan = new ConcurrentHashMap();//ScmMessage在autoSend遍历时也会删除
 
     //忽略外部实体，防止XXE
     private static final EntityResolver NO_EXTERNAL_ENTITIES = new EntityResolver() {
@@ -70,9 +70,9 @@ public class sendMessage implements Serializable {
     }
 
     /**
-     * Parsing happens before the put. Any later exception removes the entry and returns without
-     * rethrowing, so a failed send looks like a normal return to the caller. A parse failure also
-     * removes any earlier entry stored under the same number.
+     * Parsing happens before the put. Any exception removes the entry and is rethrown, so the
+     * caller learns that the note was not sent. A parse failure also removes any earlier entry
+     * stored under the same number.
      */
     public static void send(String faHuoDanHao, byte[] bytes) throws NamingException, JMSException, FileNotFoundException, IOException, DocumentException {
 
@@ -112,10 +112,10 @@ public class sendMessage implements Serializable {
         } catch (Exception e) {
             System.out.println("删除送货单：" + faHuoDanHao);
             faHuoDan.remove(faHuoDanHao);
-            return;
+            throw e;
         } finally {
             // Closes publisher, session and connection in reverse order of creation. This also
-            // runs on the early return from the catch.
+            // runs when the catch rethrows.
             if (sender != null) {
                 sender.close();
             }
@@ -130,9 +130,9 @@ public class sendMessage implements Serializable {
     }
 
     /**
-     * Republishes every stored entry. Entries stay in the map after a successful publish, so each
-     * call sends all of them again. Any exception propagates and stops the loop, so the remaining
-     * entries are skipped.
+     * Republishes every stored entry. Entries stay in the map after a successful publish until the
+     * warehouse answers (ScmMessage removes them), so each call sends the unanswered ones again.
+     * Any exception propagates and stops the loop, so the remaining entries are skipped.
      */
     public static void autoSend() throws NamingException, JMSException, DocumentException {
         System.out.println("进入自动发送");
@@ -162,13 +162,17 @@ public class sendMessage implements Serializable {
             Topic topic = (Topic) ctx.lookup("jms/SCMMessage");
             TopicConnectionFactory factory = (TopicConnectionFactory) ctx.lookup("jms/ConnectionFactory");
             tempCnn = factory.createTopicConnection();
-            tempSession = tempCnn.createTopicSession(false, Session.AUTO_ACKNOWLEDGE);
-            tempSender = tempSession.createPublisher(topic);
-            BytesMessage bytesMsg = tempSession.createBytesMessage();
-            byte[] bytes = (byte[]) faHuoDan.get(key);
-            System.out.println("自动发送送货单：" + key);
-            bytesMsg.writeBytes(bytes);
-            tempSender.publish(bytesMsg);
+            try {
+                tempSession = tempCnn.createTopicSession(false, Session.AUTO_ACKNOWLEDGE);
+                tempSender = tempSession.createPublisher(topic);
+                BytesMessage bytesMsg = tempSession.createBytesMessage();
+                byte[] bytes = (byte[]) faHuoDan.get(key);
+                System.out.println("自动发送送货单：" + key);
+                bytesMsg.writeBytes(bytes);
+                tempSender.publish(bytesMsg);
+            } finally {
+                tempCnn.close();//关闭连接，其会话和发布者随之关闭
+            }
             System.out.println("自动发送送货单结束");
         }
     }

@@ -3,6 +3,8 @@ package Service.IMP;
 import static Service.IMP.DeliveryFixture.*;
 import static org.junit.Assert.*;
 
+import Common.BatchGeneratorImpl;
+import Common.Service_2;
 import IxraNex.NoCascadePO;
 import IxraNex.TDeliveryPlan;
 import IxraNex.TDeliverydetail;
@@ -16,6 +18,8 @@ import IxraNex.Tbarcodetemplat;
 import barcodeprint.BeanActionException;
 import byd.barcode.message.bean.BarcodeBean;
 import byd.wms.SysnScmFactory;
+import byd.wms.interact.exception.InteractException;
+import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -23,6 +27,7 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
+import java.util.Properties;
 import org.junit.Test;
 
 /** J28-J34: delivery plans, delivery notes, box details, labels, deleting and cancelling notes, note queries. */
@@ -204,6 +209,18 @@ public class DeliveryNoteTest {
         boxes(line(n, b), "2024-04-05", "2024-04-05", "2024-04-05");
         assertEquals("3", A.getRowNum(nid, "1", false));
         assertEquals("4", A.getRowNum(nid, "1", true));
+        Service_2.getProperty("Servicename");                                        // the WMS bean's name not bound
+        Field f = Service_2.class.getDeclaredField("properties");
+        f.setAccessible(true);
+        Properties p = (Properties) f.get(null);
+        p.setProperty("Servicename", "DLVNoBatchBean/remote");
+        try {
+            new BatchGeneratorImpl().createBatchByDate(new Date());
+            fail("no batch bean, yet a batch");
+        } catch (InteractException e) {
+        } finally {
+            p.setProperty("Servicename", "CreateBatchBean/remote");
+        }
     }
 
     @Test
