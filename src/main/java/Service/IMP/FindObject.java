@@ -411,7 +411,8 @@ public class FindObject {
                 strQueryStringSize.append("select count(distinct t.noteID)");
             }
             if (strQueryString.toLowerCase().indexOf("distinct t.tpo.tPOPK".toLowerCase()) > -1) {
-                strQueryStringSize.append("select count(distinct t.tpo.tPOPK)");
+                // 组合主键按 PO号/行号 拼成一个值来计数
+                strQueryStringSize.append("select count(distinct case when t.tpo.tPOPK.idxPoNO is not null then concat(t.tpo.tPOPK.idxPoNO, '/', t.tpo.tPOPK.rowItem) end)");
             }
             if (strQueryString.toLowerCase().indexOf("distinct t.providerCode".toLowerCase()) > -1) {
                 strQueryStringSize.append("select count(distinct t.providerCode)");

@@ -101,6 +101,7 @@ public class DeliveryNoteTest {
         assertEquals(ids(Arrays.asList(a2, a1, b1)), ids(list(S.searchDeliveryPlanByQuery(null, null, "928280001",
                 "feedback", null, "2024-03-01", "2024-03-31", "1", "10"))));
         assertEquals(2, list(S.searchDisTPoPkByQuery(null, null, false, "928280001", null, null, null, null, null, null)).size());
+        assertEquals("2", S.searchDisTPoPkByQuery(null, null, false, "928280001", null, null, null, null, "1", "10").get("TotalNumbers"));
         assertTrue(list(S.searchDisTPoPkByQuery(null, null, true, "928280001", null, null, null, null, null, null)).isEmpty());
         a1.setFeedbackDeliveryDate("2024-03-20");
         A.UpdateDeliveryPlan(a1);
