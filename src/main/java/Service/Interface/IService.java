@@ -64,13 +64,13 @@ public interface IService {
 	 * 角色与权限的关系管理
 	 */
 	public abstract List SearchRolePopedom(final Integer id);
-	public abstract TRolePopedom SearchRolePop(final Integer rolpeid, final Integer id);
+	public abstract TRolePopedom SearchRolePop(final Integer roleId, final Integer popId);
 	/**
-	 * Ids are Strings here, while AddRolePop takes an Integer rolpeid and a String array. Callers
+	 * Ids are Strings here, while AddRolePop takes an Integer roleId and a String array. Callers
 	 * convert between the two forms.
 	 */
-	public abstract void DeleteRolePop(final String rolpeid, final String id);
-	public abstract void AddRolePop(final Integer rolpeid,final String[] id);
+	public abstract void DeleteRolePop(final String roleId, final String popId);
+	public abstract void AddRolePop(final Integer roleId,final String[] popIds);
 	/**
 	 * 角色与用户的关系管理
 	 */
@@ -79,57 +79,57 @@ public interface IService {
 	/**
 	 * Takes String ids, while AddRoleUser takes Integer ids and only one user per call.
 	 */
-	public abstract void DeleteRoleUser(final String rolpeid, final String id);
-	public abstract void AddRoleUser(final Integer rolpeid,final Integer userid);
+	public abstract void DeleteRoleUser(final String userId, final String roleId);
+	public abstract void AddRoleUser(final Integer roleId,final Integer userId);
 	/**
 	 * 同步日志管理
 	 */
-	public abstract List SearchSynchronization(final String type);
-    public abstract Map SearchSynchronizations(List<String> columnNames,Map sortMap,final String type,String remark);
-	public abstract TSynchronization SearchTSynchronization(final String type);
+	public abstract List SearchSynchronization(final String functionName);
+    public abstract Map SearchSynchronizations(List<String> roles,Map mapParam,final String currentPage,String pageSize);
+	public abstract TSynchronization SearchTSynchronization(final String idxID);
     /**
      * Same parameter and return type as SearchTSynchronization, so they are distinguished only by
      * the trailing 1.
      */
-    public abstract TSynchronization SearchTSynchronization1(final String type);
+    public abstract TSynchronization SearchTSynchronization1(final String functionName);
     /**
      * 查询物料
      */
-    public abstract Map searchProviderMateriel(final List<String> columnNames,final Map sortMap,final String materielCode, String providerName,String remark);
+    public abstract Map searchProviderMateriel(final List<String> roles,final Map mapParam,final String currentPage, String pageSize,String providerCode);
     
     /**
      * pageSize is a String here, not an Integer.
      */
-    public abstract Map searchPoByProviderCode(final List<String> columnNames,final Map sortMap,final String providerCode, String pageSize, String startTime, String endTime, String buyer, String userTo, String userCode,String sortType, String poNo, String status);
-	public abstract List searchPoByPCodePo(final String providerCode, final String providerName);
+    public abstract Map searchPoByProviderCode(final List<String> roles,final Map mapParam,final String keyWord, String providerCode, String state, String buyerId, String poNo, String materielNo,String fromDate, String toDate, String currentPage, String pageSize);
+	public abstract List searchPoByPCodePo(final String providerCode, final String poNo);
 	/**
-	 * userTo is a boxed Boolean, so null is a possible third value besides true and false.
+	 * isvmi is a boxed Boolean, so null is a possible third value besides true and false.
 	 */
-	public abstract List searchDeliveryPlanByFk(final Boolean userTo, final String poNo, final String poItemNo, final String sortType);
-    public abstract Map searchPoByQuery(final List<String> columnNames,final Map sortMap,final String tsampleNo, String materielCode, String tsampleSupplier,String providerSource,String magage, String applicant, String approval, String materielCodeArry,String whole,String sortType,String desc,String userCode);
-	public abstract Map searchDeliveryPlanByQuery(final List<String> columnNames,final Map sortMap,final String materielCode, String providerCode, String providerName,String buyer, String userTo, String userCode,String sortType);
+	public abstract List searchDeliveryPlanByFk(final Boolean isvmi, final String poNo, final String rowItem, final String delMark);
+    public abstract Map searchPoByQuery(final List<String> roles,final Map mapParam,final String userId, String type, String materialNo,String providerCode,String state, String item, String materialName, String poCode,String fromDate,String toDate,String currentPage,String pageSize);
+	public abstract Map searchDeliveryPlanByQuery(final List<String> roles,final Map mapParam,final String poCode, String providerName, String materialNo,String fromDate, String toDate, String currentPage,String pageSize);
     /**
      * 获取该供应商的所有的免检物料及所有其他物料
      */
-    public abstract List searchDeliveryPlanByLogicDel(final String providerCode, final String providerName);
+    public abstract List searchDeliveryPlanByLogicDel(final String poNo, final String rowItem);
 	/**
 	 * 根据采购订单号以及行项目查询采购订单
 	 * @param pono 采购订单号
 	 * @param poitem 行项目号
 	 */
-    public abstract TPO searchPoByPK(final List<String> columnNames,final Map sortMap,final String pono, String poitem,String providerName) throws SQLException;
+    public abstract TPO searchPoByPK(final List<String> roles,final Map mapParam,final String pono, String poitem,String suppCode) throws SQLException;
 	/**
 	 * 根据供应商查询采购订单
 	 */
-	public abstract Map searchPoOrderByProvider(final List<String> columnNames,final Map sortMap,final String providercode,String materielCode, String materielName, String applicant, String status);
+	public abstract Map searchPoOrderByProvider(final List<String> roles,final Map mapParam,final String keyWord,String orderKey, String orderMethod, String currentPage, String pageSize);
 	/**
 	 * 查询没有排入交货计划的采购订单
 	 */
-	public abstract List searchNoDeliveryPlan(final String sunit);
+	public abstract List searchNoDeliveryPlan(final String providerCode);
 	/**
 	 * 按照 组织Id 查询 组织
 	 */
-	public abstract TOrganize searchOrganize(final Integer valueOf);
+	public abstract TOrganize searchOrganize(final Integer id);
     /**
      * 按照 组织Code 查询 组织
      */
@@ -139,13 +139,13 @@ public interface IService {
     /**
      * 查询 TOrganize
      */
-    public abstract List<TOrganize> getAllOrg(Boolean orgLemma);
+    public abstract List<TOrganize> getAllOrg(Boolean disAll);
     /**
      * The methods from update through updateAllForOrder are untyped persistence operations on
      * Object or raw collections. insert returns an Object.
      */
     public abstract void update(Object o);
-	public abstract void deleteHelpFile(final List<String> columnNames,final Map sortMap, String fileId) throws SQLException;
+	public abstract void deleteHelpFile(final List<String> roles,final Map mapParam, String fileId) throws SQLException;
 	public abstract Object insert(Object object);
 	public abstract void delete(Object object);
 	public abstract void insertAll(final List list);
@@ -158,17 +158,17 @@ public interface IService {
 	public abstract void updateAllForOrder(final List<TPO> orders);
 	/**
 	 * 物料查询
-	 * @param materialcode 物料编码
-	 * @param materialcode2 物料名称
-	 * @param materialtype 物料类型
-	 * @param materialtype2 资源Id
+	 * @param providerCode 供应商代码
+	 * @param searchKey 物料编码或名称
+	 * @param materialNo 物料编码
+	 * @param currentPage 当前页号
 	 * @return map
 	 */
-	public abstract Map searchMaterial(final List<String> columnNames,final Map sortMap,final String materialcode, String materialcode2,String materialtype, String materialtype2,String flagRisk);
+	public abstract Map searchMaterial(final List<String> roles,final Map mapParam,final String providerCode, String searchKey,String materialNo, String currentPage,String pageSize);
 	/**
 	 * 物料查询(工艺路线查询)
 	 */
-	public abstract List searchProduceTechnics(final String materialcode, String usercode);
+	public abstract List searchProduceTechnics(final String providerCode, String materialNo);
 	/**
      * 查询模块权限
      */
@@ -176,11 +176,11 @@ public interface IService {
 	/**
      * 创建资源树
      */
-    public abstract List buildResourceNemnu(final String bindflag);
+    public abstract List buildResourceNemnu(final String language);
     /**
      * 权限资源树生成XML数据
      */
-	public abstract XMLTrees genxmlres(final String strQueryType, final List lst);
+	public abstract XMLTrees genxmlres(final String language, final List lst);
     /**
      * 根据 子资源根节点ID 获取资源
      */
@@ -188,7 +188,7 @@ public interface IService {
     /**
      * 组织树生成XML数据
      */
-	public abstract XMLTrees genOrgXML(final List<String> columnNames,final Map sortMap, String usercode) throws SQLException;
+	public abstract XMLTrees genOrgXML(final List<String> roles,final Map mapParam, String usercode) throws SQLException;
 	
 	/**
      * 物料类型树生成XML数据
@@ -206,11 +206,11 @@ public interface IService {
 	/**
 	 * 动态查询物料类型
 	 */
-	public abstract Map SearchMaterialType(final List<String> columnNames,final Map sortMap,final String index, String lastPage);
+	public abstract Map SearchMaterialType(final List<String> roles,final Map mapParam,final String currentPage, String pageSize);
 	/**
 	 * 动态查询物料类型-父级名称
 	 */
-	public abstract List SearchMaterialTypeByName(final String id,String remark);
+	public abstract List SearchMaterialTypeByName(final String materialName,String deptId);
 	/**
 	 * 删除 物料类型父级节点
 	 */
@@ -236,94 +236,94 @@ public interface IService {
 	/**
      * 模具状态
      */
-    public abstract Map searchMouldStatus(final List<String> columnNames,final Map sortMap,final String templateno, String materialcode,String flag, String providerCode);
+    public abstract Map searchMouldStatus(final List<String> roles,final Map mapParam,final String providerCode, String materialNo,String currentPage, String pageSize);
 
-    public abstract TMouldState SearchMouldState(final Integer id, final String materialcode);
+    public abstract TMouldState SearchMouldState(final Integer id, final String suppCode);
     
     public abstract void DeleteMouldStatus(final Integer id);
     
-    public abstract String searchMaxDate(final String materialcode, String providerCode);
+    public abstract String searchMaxDate(final String poNo, String rowItem);
     
     /**
      * The result is returned as a String, not a number.
      */
-    public abstract String searchSumPo(String materialcode, String providerCode, String sort);
+    public abstract String searchSumPo(String materialcode, String providerCode, String date);
 
     /**
      * 查询未下单的请购单
      */
-	public abstract Map searchNDonePR(List<String> columnNames,Map sortMap,String createdate, String materialCode, String contractNo, String remark);
+	public abstract Map searchNDonePR(List<String> roles,Map mapParam,String keyWord, String stockGroup, String currentPage, String pageSize);
 	
 	/**
 	 * 查询供应商物料信息
 	 */
-	public abstract Map searchMaterielsByMaterialCode(List<String> columnNames,Map sortMap,String materielCode, String status, String providerCode, String materialCode2,String OrgCode);
+	public abstract Map searchMaterielsByMaterialCode(List<String> roles,Map mapParam,String materialCode, String keyWord, String andOr, String currentPage,String pageSize);
 
 	/**
 	 * 查询历史价格
 	 */
-	public abstract Map searchPriceHistory(List<String> columnNames,Map sortMap,String providerCode, String materialCode, String orderType, String pageSize, String quality,String priceCondition);
+	public abstract Map searchPriceHistory(List<String> roles,Map mapParam,String materialCode, String price, String orderKey, String orderMethod, String currentPage,String pageSize);
 
 	/**
 	 * 查询供应商物料编码信息
 	 */
-	public abstract List searchProviderByMaterialCode(final String owSupply);
+	public abstract List searchProviderByMaterialCode(final String materialCode);
 	/**
 	 * 查询物料供应商关系
 	 */
-	public abstract TMaterielDetail searchMaterialDetailByPk(final String pk1,String pk2);
+	public abstract TMaterielDetail searchMaterialDetailByPk(final String materialCode,String providerCode);
 
 	/**
 	 * 查询物料类型列表
 	 */
-	public abstract List searchMaterialTypeList(final String usercode);
+	public abstract List searchMaterialTypeList(final String deptId);
 	
 	/**
 	 * 动态查询下拉框数据
 	 */
-	public abstract Map findSelectParam(final List<String> columnNames,final Map sortMap,final String hql, String remark, String userCode, String purchaseOrg);
+	public abstract Map findSelectParam(final List<String> roles,final Map mapParam,final String param, String searchParam, String currentPage, String pageSize);
     /**
-     * 把listMap里面的结果list跟总条数padd一起封装成一个map
+     * 把list里面的结果按页号pageNumber和每页条数pageSize分页后封装成一个map
      */
-    public abstract Map findObjectsByList(List listMap, int padd, int rowCount);
+    public abstract Map findObjectsByList(List list, int pageNumber, int pageSize);
 
     /**
      * 根据参数查找TDISTRIBUTIONPO
      */
-	public abstract Map searchDisTPoPkByQuery(final List<String> columnNames,final Map sortMap,final boolean num, final String providerCode, String materielCode, String tsampleSupplier,String providerSource,String magage, String applicant, String approval);
-	public abstract List searchBPo(String poNo);
+	public abstract Map searchDisTPoPkByQuery(final List<String> roles,final Map mapParam,final boolean isvmi, final String poCode, String providerName, String materialNo,String fromDate,String toDate, String currentPage, String pageSize);
+	public abstract List searchBPo(String remindTime);
     /**
-     * Takes an SAP instance supplied by the caller and an int month, so month cannot be null.
+     * Takes an SAP instance supplied by the caller and an int quantity, so quantity cannot be null.
      */
-    public abstract List searchForecast(SAP sap, String matnr, String plant, int month);
+    public abstract List searchForecast(SAP sap, String plant, String matnr, int quantity);
     /**
      * Returns a typed List<BOMTraceItem>. The SAP instance and plant are supplied by the caller.
      */
-    public abstract List<BOMTraceItem> searchBomByMat(SAP sap,final String matnr,final String plant);
-    public abstract List searchTemail(String usercode);
+    public abstract List<BOMTraceItem> searchBomByMat(SAP sap,final String plant,final String matnr);
+    public abstract List searchTemail(String table);
 
     /**
 	 * 功能：待审核的账号
 	 */
-	public abstract Map searchnoAuditingAccount(final List<String> columnNames,final Map sortMap,final String accountNo, String accountName, String accountPortage);
+	public abstract Map searchnoAuditingAccount(final List<String> roles,final Map mapParam,final String userCard, String currentPage, String pageSize);
 	/**
-	 * Account audit actions. agree takes a remark, while reject does not.
+	 * Account audit actions. agree takes an assessor, while reject does not.
 	 */
-	public abstract void agree(final String managerment, final String remark);
-	public abstract void reject(final String managerment);
+	public abstract void agree(final String idxID, final String assessor);
+	public abstract void reject(final String idxID);
 	
 	/**
 	 * 功能：已审核的账号
 	 */
-	public abstract Map searchauditedAccount(final List<String> columnNames,final Map sortMap,final String accountNo, String accountName, String accountPortage);
+	public abstract Map searchauditedAccount(final List<String> roles,final Map mapParam,final String userCard, String currentPage, String pageSize);
 
 	public abstract Tuseraccount searchTuseraccount(final String userCode);
 	/**
 	 * 功能：待审核的账号
 	 */
-	public abstract Map searchnoAuditingAccountSupp(List<String> columnNames,Map sortMap,String accountNo, String accountName, String accountPortage);
+	public abstract Map searchnoAuditingAccountSupp(List<String> roles,Map mapParam,String providerCode, String currentPage, String pageSize);
 	
-	public abstract void delAccount(final String accountNo, String remark);
+	public abstract void delAccount(final String providerCode, String idxID);
 	
 	/**
 	 * Overloaded below: with no argument it returns a List, and with a checker String it returns a
@@ -333,31 +333,31 @@ public interface IService {
 
 	public abstract Taccountchecker searchAccountchecker(final String checker);
 	
-	public abstract void delTaccountchecker(final String checker);
+	public abstract void delTaccountchecker(final String idxID);
 	
 	/**
 	 * 功能：已审核的账号
 	 */
-	public abstract Map searchauditedAccountSupp(final List<String> columnNames,final Map sortMap,final String accountNo, String accountName, String accountPortage);
+	public abstract Map searchauditedAccountSupp(final List<String> roles,final Map mapParam,final String providerCode, String currentPage, String pageSize);
 	
 	/**
 	 * Same parameter types as searchauditedAccountSupp.
 	 */
-	public abstract Map searchauditedAccountSupp1(List<String> columnNames,Map sortMap,String accountNo, String accountName, String accountPortage);
+	public abstract Map searchauditedAccountSupp1(List<String> roles,Map mapParam,String providerCode, String currentPage, String pageSize);
 
 	public abstract Taccount findTaccountByAccountName(final String accountName);
 	
-	public abstract void sendAccount(final String accountNo, String remarkk);
+	public abstract void sendAccount(final String providerCode, String idxID);
 	
 	/**
 	 * 查看新技术信息
 	 */
-	public abstract Map searchNewTechMap(List<String> columnNames,Map sortMap,String techNo, String materialName, String remark);
+	public abstract Map searchNewTechMap(List<String> roles,Map mapParam,String providerCode, String currentPage, String pageSize);
 	
     /**
      * 查询新技术实体信息
      */
-    public abstract TNewTechnology getNewTech(List<String> columnNames,Map sortMap,final String orderNo,final String materialCode)throws SQLException;
+    public abstract TNewTechnology getNewTech(List<String> roles,Map mapParam,final String idxID,final String suppCode)throws SQLException;
 	
     /**
      * 按照model的id查询account
@@ -375,30 +375,30 @@ public interface IService {
 	/**
 	 * 查看VMI库存
 	 */
-	public abstract Map StorageDataList(List<String> columnNames,Map sortMap,String storage,String providerno,String plant);
+	public abstract Map StorageDataList(List<String> roles,Map mapParam,String type,String currentPage,String pageSize);
 
     /**
      * 查询VMI库存清单
      */
-    public abstract List getStorageDataList(List<String> columnNames,Map sortMap,final String time)throws SQLException;
+    public abstract List getStorageDataList(List<String> roles,Map mapParam,final String type)throws SQLException;
     /**
 		 * 查看VMI库存_excel下载所用方法
 		 */
-	public abstract List searchStorageDataList(List<String> columnNames,Map sortMap,final String pageSize, final String sortType, final String startdate,final String enddate, final String vendorcode, final String client, final String vendname, final String poador,final String sorttypeor) throws SQLException;
+	public abstract List searchStorageDataList(List<String> roles,Map mapParam,final String type, final String proCode, final String factory,final String consignBeginDate, final String providerCode, final String consignEndDate, final String providerName, final String poNo,final String materialNo) throws SQLException;
 	
 	    /**
 		 * 查看VMI库存
 		 */
-	public abstract Map storageDataList(final List<String> columnNames,final Map sortMap,final String pageSize,final String startdate,final String enddate,String userTo);
+	public abstract Map storageDataList(final List<String> roles,final Map mapParam,final String type,final String proCode,final String currentPage,String pageSize);
 	/**
 	 * 查看VMI库存
 	 */
-	public abstract Map searchStorageData(final List<String> columnNames,final Map sortMap,final String pageSize,final String vendorcode,final String client,final String vendname,final String poador,final String sorttypeor,String startdate,String enddate,String poNo,String sunitp);
+	public abstract Map searchStorageData(final List<String> roles,final Map mapParam,final String type,final String factory,final String consignBeginDate,final String providerCode,final String consignEndDate,final String providerName,String poNo,String materialNo,String currentPage,String pageSize);
 
 	/**
 	 * 查看CVMI供应商偏差
 	 */
-	public abstract Map searchStorageData(final List<String> columnNames,final Map sortMap,String pageSize,String vendorcode,String client,String vendname,String poador,String sorttypeor,String startdate,String enddate,String poNo,String sunitp,String debit1);
+	public abstract Map searchStorageData(final List<String> roles,final Map mapParam,String type,String proCode,String factory,String consignBeginDate,String providerCode,String consignEndDate,String providerName,String poNo,String materialNo,String currentPage,String pageSize);
     /**
      * 按照id查询TSendAbout
      */
@@ -413,19 +413,19 @@ public interface IService {
 	 * dom4j respectively.
 	 */
 	public abstract void autoSend() throws NamingException, JMSException, DocumentException;
-	public abstract TSendAbout getTsa(final String fatherId);
+	public abstract TSendAbout getTsa(final String plant);
 	/**
 	 * 执行SQL语句
 	 */
-	public abstract void updatesql(Object model,String attributeName,String sql) throws NoSuchMethodException, IllegalAccessException, IllegalArgumentException, InvocationTargetException;
-	public abstract Tzmmwk0192 search0192ByMWSKZ(String kSY);
-	public abstract Tzmmwk019 searchkey019(String keyStr,String kSY);
-	public abstract Tzmmwk019 searchkey019OnlyNP(String keyStr,String srcCode);
+	public abstract void updatesql(Object model,String attributeName,String getterName) throws NoSuchMethodException, IllegalAccessException, IllegalArgumentException, InvocationTargetException;
+	public abstract Tzmmwk0192 search0192ByMWSKZ(String mwskz);
+	public abstract Tzmmwk019 searchkey019(String ebeln,String ebelp);
+	public abstract Tzmmwk019 searchkey019OnlyNP(String ebeln,String ebelp);
 	
 	/**
 	 * 查询供应商等级
 	 */
-	public abstract Map<String, List<Tzmmwk020>> searchAll0200(String orit,String userCode);
+	public abstract Map<String, List<Tzmmwk020>> searchAll0200(String fromdate,String todate);
 	
 	/**
 	 * Takes a raw Set, so the key type is not checked by the compiler.
@@ -441,7 +441,7 @@ public interface IService {
 	 */
 	public abstract Map<String, String> search0192ByMWSKZ();
 	public abstract Tzmmwk021 searchTzmmwk021ByPK(Tzmmwk021PK pk);
-	public abstract List searchTFile(final List<String> columnNames,final Map sortMap,final String fileName, String fileNo, String poItem, String remark) throws SQLException;
+	public abstract List searchTFile(final List<String> roles,final Map mapParam,final String buyerId, String type, String providerCode, String idxID) throws SQLException;
 	public abstract List SearchResources();
 	/**
 	 * Overloaded by a version that takes a List of Tzmmwk022PK and returns a List.
@@ -452,49 +452,49 @@ public interface IService {
 	 */
 	public abstract List<Tzmmwk022> searchTzmmwk022ByPK(List<Tzmmwk022PK> pk);
 	/**
-	 * Synchronisation jobs take an SAP instance, orit, and starttime and endtime as Strings. The
+	 * Synchronisation jobs take an SAP instance, plant or company codes, and starttime and endtime as Strings. The
 	 * iSer argument is IService for some jobs and IServiceA for others. IServiceA has no import,
 	 * so it resolves from this package.
 	 */
-	public abstract void syn021(SAP theSAP, String orit, String starttime,
+	public abstract void syn021(SAP theSAP, String companyCode, String starttime,
 			String endtime, IService iSer) throws Exception;
-	public abstract void synMarsterMaterials(SAP theSAP, String orit,
+	public abstract void synMarsterMaterials(SAP theSAP, String werks,
 			String starttime, String endtime, IServiceA iSer) throws Exception;
-	public abstract void synProvider(SAP theSAP, String orit,
+	public abstract void synProvider(SAP theSAP, String werks,
 			String starttime, String endtime, IServiceA iSer) throws Exception;
-	public abstract void synProMat(SAP theSAP, String orit,
+	public abstract void synProMat(SAP theSAP, String werks,
 			String starttime, String endtime, IServiceA iSer) throws Exception;
-	public abstract void synPO(SAP theSAP, String orit,
+	public abstract void synPO(SAP theSAP, String companyCode,
 			String starttime, String endtime, IServiceA iSer) throws Exception;
-	public abstract void synPriceHistory(SAP theSAP, String orit,
+	public abstract void synPriceHistory(SAP theSAP, String werks,
 			String starttime, String endtime, IService iSer) throws Exception;
 	public abstract void delStorage(final String plant);
 	/**
 	 * Takes no time window and declares only SQLException.
 	 */
-	public abstract void SynVmiStorage(SAP theSAP, String orit, IServiceA iSer) throws SQLException;
-	public abstract void synPoItem019(SAP theSAP, String orit,
+	public abstract void SynVmiStorage(SAP theSAP, String werks, IServiceA iSer) throws SQLException;
+	public abstract void synPoItem019(SAP theSAP, String werks,
 			String starttime, String endtime, IService iSer) throws Exception;
-	public abstract void synPoItem020(SAP theSAP, String orit,
+	public abstract void synPoItem020(SAP theSAP, String werks,
 			String starttime, String endtime, IService iSer) throws Exception;
 	/**
 	 * Takes no SAP instance, unlike the other sync jobs.
 	 */
-	public abstract void financeCompute(String orit, String starttime,
+	public abstract void financeCompute(String werks, String starttime,
 			String endtime, IService iSer) throws Exception;
-	public abstract void synVmi017(SAP theSAP, String orit,
+	public abstract void synVmi017(SAP theSAP, String werks,
 			String starttime, String endtime, IService iSer) throws Exception;
-	public abstract void synVmi018(SAP theSAP, String orit,
+	public abstract void synVmi018(SAP theSAP, String werks,
 			String starttime, String endtime, IService iSer) throws Exception;
 	/**
 	 * Takes only endtime, with no starttime.
 	 */
-	public abstract void synVmiReport3(SAP theSAP, String orit,
+	public abstract void synVmiReport3(SAP theSAP, String werks,
 			String endtime, IService iSer) throws Exception;
 	/**
 	 * Declares no checked exception, so implementations cannot throw one from this method.
 	 */
-	public abstract void syn022(SAP theSAP, String orit,
+	public abstract void syn022(SAP theSAP, String companyCode,
 			String starttime, String endtime, IService iSer);
 	
 }
