@@ -2521,19 +2521,19 @@ public class ServiceImpl extends FindObject implements IService, Serializable {
 
 	
 	@Override
-	public void SynVmiStorage(SAP sap, String weaks, IServiceA service) throws SQLException {
+	public void SynVmiStorage(SAP sap, String werks, IServiceA service) throws SQLException {
 		
-		SynFun SynFun = new SynFun();
-		SynFun.SynVmiStorage(sap, this.charToListFac(weaks, ","), service);
+		SynFun synFun = new SynFun();
+		synFun.SynVmiStorage(sap, this.charToListFac(werks, ","), service);
 		
 	}
 	
 	@Override
-	public void synPoItem020(SAP sap, String weaks,String fromdate,String todate,
+	public void synPoItem020(SAP sap, String werks,String fromdate,String todate,
 			IService service) throws Exception {
 		
-		SynFun SynFun = new SynFun();
-		SynFun.synPoItem020(sap, this.charToListFac(weaks, ","),fromdate,todate,service);
+		SynFun synFun = new SynFun();
+		synFun.synPoItem020(sap, this.charToListFac(werks, ","),fromdate,todate,service);
 		
 	}
 
@@ -2541,8 +2541,8 @@ public class ServiceImpl extends FindObject implements IService, Serializable {
 	@Override
 	public void syn021(SAP sap, String companycode, String fromdate,
 			String todate, IService service) throws Exception {
-		SynFun SynFun = new SynFun();
-		SynFun.synFunc021(sap, this.charToListCompany(companycode, ","), fromdate, todate, service);
+		SynFun synFun = new SynFun();
+		synFun.synFunc021(sap, this.charToListCompany(companycode, ","), fromdate, todate, service);
 	}
 
 	
@@ -2558,52 +2558,52 @@ public class ServiceImpl extends FindObject implements IService, Serializable {
 	@Override
 	public void synPO(SAP sap, String companycode,String fromdate,String todate,
 			IServiceA service) throws Exception {
-		SynFun SynFun = new SynFun();
-		SynFun.synPO(sap, this.charToListCompany(companycode, ","),fromdate,todate,service);
+		SynFun synFun = new SynFun();
+		synFun.synPO(sap, this.charToListCompany(companycode, ","),fromdate,todate,service);
 	}
 
 
 	@Override
-	public void synPoItem019(SAP sap, String weaks,String fromdate,String todate,
+	public void synPoItem019(SAP sap, String werks,String fromdate,String todate,
 			IService service) throws Exception {
-		SynFun SynFun = new SynFun();
-		SynFun.synPoItem019(sap, this.charToListFac(weaks, ","),fromdate,todate,service);
+		SynFun synFun = new SynFun();
+		synFun.synPoItem019(sap, this.charToListFac(werks, ","),fromdate,todate,service);
 		
 	}
 
 	
 	@Override
-	public void synMarsterMaterials(SAP sap, String weaks,String fromdate,String todate,
+	public void synMarsterMaterials(SAP sap, String werks,String fromdate,String todate,
 			IServiceA service) throws Exception {
-		SynFun SynFun = new SynFun();
-		SynFun.synMarsterMaterials(sap, this.charToListFac(weaks, ","),fromdate,todate,service);
+		SynFun synFun = new SynFun();
+		synFun.synMarsterMaterials(sap, this.charToListFac(werks, ","),fromdate,todate,service);
 		
 	}
 
 	
 	@Override
-	public void synProMat(SAP sap, String weaks, String fromdate,
+	public void synProMat(SAP sap, String werks, String fromdate,
 			String todate, IServiceA service) throws Exception {
-		SynFun SynFun = new SynFun();
-		SynFun.synProMat(sap, this.charToListFac(weaks, ","),fromdate,todate,service);
+		SynFun synFun = new SynFun();
+		synFun.synProMat(sap, this.charToListFac(werks, ","),fromdate,todate,service);
 		
 	}
 
 
 	@Override
-	public void synProvider(SAP sap, String weaks, String fromdate,
+	public void synProvider(SAP sap, String werks, String fromdate,
 			String todate, IServiceA service) throws Exception {
-		SynFun SynFun = new SynFun();
-		SynFun.synProvider(sap, this.charToListFac(weaks, ","), fromdate, todate, service);
+		SynFun synFun = new SynFun();
+		synFun.synProvider(sap, this.charToListFac(werks, ","), fromdate, todate, service);
 		
 	}
 
 
 	@Override
-	public void synPriceHistory(SAP sap, String weaks, String fromdate,
+	public void synPriceHistory(SAP sap, String werks, String fromdate,
 			String todate, IService service) throws Exception {
-		SynFun SynFun = new SynFun();
-		SynFun.synPriceHistory(sap, this.charToListFac(weaks, ","), fromdate, todate, service);
+		SynFun synFun = new SynFun();
+		synFun.synPriceHistory(sap, this.charToListFac(werks, ","), fromdate, todate, service);
 		
 	}
 
@@ -2623,27 +2623,27 @@ public class ServiceImpl extends FindObject implements IService, Serializable {
 		 }
 	}
 	@Override
-	public void synVmi017(SAP sap,String weaks, String fromdate,
+	public void synVmi017(SAP sap,String werks, String fromdate,
 			String todate, IService service) throws Exception {
-		SynFun SynFun = new SynFun();
-		SynFun.synVmiData017(sap, weaks, fromdate, todate, service);
+		SynFun synFun = new SynFun();
+		synFun.synVmiData017(sap, werks, fromdate, todate, service);
 		
 	}
 
 	@Override
-	public void synVmi018(SAP sap,String weaks, String fromdate,
+	public void synVmi018(SAP sap,String werks, String fromdate,
 			String todate, IService service) throws Exception {
-		SynFun SynFun = new SynFun();
-		SynFun.synVmiData018(sap, weaks, fromdate, todate, service);
+		SynFun synFun = new SynFun();
+		synFun.synVmiData018(sap, werks, fromdate, todate, service);
 		
 		
 	}
 
 	@Override
-	public void synVmiReport3(SAP sap, String weaks, String yearAndMonth,
+	public void synVmiReport3(SAP sap, String werks, String yearAndMonth,
 			IService service) throws Exception {
-		SynFun SynFun = new SynFun();
-		SynFun.synVmiData3(sap, this.charToListFac(weaks, ","), yearAndMonth, service);
+		SynFun synFun = new SynFun();
+		synFun.synVmiData3(sap, this.charToListFac(werks, ","), yearAndMonth, service);
 	}
 
 	/**
