@@ -750,7 +750,7 @@ public class ServiceImpl extends FindObject implements IService, Serializable {
 	// 根据传入的参数查询PO
 	public Map searchPoByProviderCode(List<String> roles, Map mapParam,
 			String strKeyWord, String strProviderCode, String strState,
-			String buyerId, String poNo, String materilAbout, String fromDate,
+			String buyerId, String poNo, String materielNo, String fromDate,
 			String toDate, String currentPage, String pageSize) {
 		List stringlist = new ArrayList();
 		StringBuffer strSql = new StringBuffer();
@@ -781,9 +781,9 @@ public class ServiceImpl extends FindObject implements IService, Serializable {
 			stringlist.add(poNo);
 		}
 
-		if (!nullOrBlank(materilAbout)) {
+		if (!nullOrBlank(materielNo)) {
 			strSql.append("  and  t.materielNo = ?");
-			stringlist.add(materilAbout);
+			stringlist.add(materielNo);
 		}
 
 		if (!nullOrBlank(fromDate) && !nullOrBlank(toDate)) {
@@ -2679,9 +2679,9 @@ public class ServiceImpl extends FindObject implements IService, Serializable {
 		List<CompanyInput> list = new ArrayList<CompanyInput>();
 		String[] array = str.split(regex);
 		for (int i = 0; i < array.length; i++) {
-			CompanyInput factoryInput = new CompanyInput();
-			factoryInput.setCompany(array[i]);
-			list.add(factoryInput);
+			CompanyInput companyInput = new CompanyInput();
+			companyInput.setCompany(array[i]);
+			list.add(companyInput);
 		}
 		return list;
 	}
