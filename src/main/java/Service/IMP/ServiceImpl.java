@@ -130,7 +130,7 @@ public class ServiceImpl extends FindObject implements IService, Serializable {
 		Query quer = em.createQuery(strSql);
 		quer.setParameter(1, roleId);
 		try {
-			return (List) quer.getResultList();
+			return quer.getResultList();
 		} catch (Exception e) {
 			System.out.println("no TRolePopedom:roleId=" + roleId);
 			return null;
@@ -195,7 +195,7 @@ public class ServiceImpl extends FindObject implements IService, Serializable {
 		Query quer = em.createQuery(strSql);
 		quer.setParameter(1, userId);
 		try {
-			return (List) quer.getResultList();
+			return quer.getResultList();
 		} catch (Exception e) {
 			System.out.println("no TUserRole:userId=" + userId);
 			return null;
@@ -279,7 +279,7 @@ public class ServiceImpl extends FindObject implements IService, Serializable {
 		Query quer = em.createQuery(strSql);
 		quer.setParameter(1, strRemindTime);
 		try {
-			return (List) quer.getResultList();
+			return quer.getResultList();
 		} catch (Exception e) {
 			System.out.println("no TPO:sapState='X' and remindTime="
 					+ strRemindTime);
@@ -292,7 +292,7 @@ public class ServiceImpl extends FindObject implements IService, Serializable {
 		Query quer = em.createQuery(strSql);
 		quer.setParameter(1, functionName);
 		try {
-			return (List) quer.getResultList();
+			return quer.getResultList();
 		} catch (Exception e) {
 			System.out.println("no TSynchronization:functionName="
 					+ functionName);
@@ -630,7 +630,7 @@ public class ServiceImpl extends FindObject implements IService, Serializable {
 			} while (true);
 			return null;
 		} else {
-			return (TOrganize) map.get(id);
+			return map.get(id);
 		}
 	}
 
@@ -676,7 +676,7 @@ public class ServiceImpl extends FindObject implements IService, Serializable {
 		Query quer = em.createQuery(strSql);
 		quer.setParameter(1, id);
 		try {
-			return (List) quer.getResultList();
+			return quer.getResultList();
 		} catch (Exception e) {
 			System.out.println("no TOrganize:parentId=" + id);
 			return null;
@@ -1397,7 +1397,7 @@ public class ServiceImpl extends FindObject implements IService, Serializable {
 		Query quer = em.createQuery(sql);
 		quer.setParameter(1, strMaterialCode);
 		try {
-			return (List) quer.getResultList();
+			return quer.getResultList();
 		} catch (Exception exception) {
 			return null;
 		}
@@ -1440,7 +1440,7 @@ public class ServiceImpl extends FindObject implements IService, Serializable {
 		}
 
 		try {
-			return (List) query.getResultList();
+			return query.getResultList();
 		} catch (Exception exception) {
 			return null;
 		}
@@ -2380,7 +2380,7 @@ public class ServiceImpl extends FindObject implements IService, Serializable {
 	@SuppressWarnings("unchecked")
 	public Tzmmwk0192 search0192ByMWSKZ(String mwskz) {
 		try {
-			return (Tzmmwk0192) em.find(Tzmmwk0192.class, mwskz);
+			return em.find(Tzmmwk0192.class, mwskz);
 		} catch (Exception e) {
 			return null;
 		}
@@ -2401,7 +2401,7 @@ public class ServiceImpl extends FindObject implements IService, Serializable {
 		if (list020.size() > 0) {
 			Iterator<Tzmmwk020> zmmwk020iter = list020.iterator();
 			while (zmmwk020iter.hasNext()) {
-				Tzmmwk020 zmmwk020 = (Tzmmwk020) zmmwk020iter.next();
+				Tzmmwk020 zmmwk020 = zmmwk020iter.next();
 				a = map020.get(zmmwk020.getEbeln() + "-" + zmmwk020.getEbelp());
 				if (a == null) {
 					a = new ArrayList<Tzmmwk020>();
@@ -2425,7 +2425,7 @@ public class ServiceImpl extends FindObject implements IService, Serializable {
 		if (list020.size() > 0) {
 			Iterator<Tzmmwk020> zmmwk020iter = list020.iterator();
 			while (zmmwk020iter.hasNext()) {
-				Tzmmwk020 zmmwk020 = (Tzmmwk020) zmmwk020iter.next();
+				Tzmmwk020 zmmwk020 = zmmwk020iter.next();
 				if (nAndPList.contains(zmmwk020.getEbeln() + "-"
 						+ zmmwk020.getEbelp())) {
 					a = map020.get(zmmwk020.getEbeln() + "-"
@@ -2456,7 +2456,7 @@ public class ServiceImpl extends FindObject implements IService, Serializable {
 					String.valueOf(temp019.getTzmmwk019PK().getEbeln())))
 					.append("-").append(temp019.getTzmmwk019PK().getEbelp())
 					.toString(), temp019))
-				temp019 = (Tzmmwk019) zmmwk019iter.next();
+				temp019 = zmmwk019iter.next();
 
 		}
 		return map019;
@@ -2474,7 +2474,7 @@ public class ServiceImpl extends FindObject implements IService, Serializable {
 			for (Iterator<Tzmmwk0192> sqlRstIter = list0192.iterator(); sqlRstIter
 					.hasNext(); map0192.put(sqlRst.getMwskz(),
 					String.valueOf(sqlRst.getFkbetr())))
-				sqlRst = (Tzmmwk0192) sqlRstIter.next();
+				sqlRst = sqlRstIter.next();
 
 		}
 		return map0192;
@@ -2500,7 +2500,7 @@ public class ServiceImpl extends FindObject implements IService, Serializable {
 	public Tzmmwk022 searchTzmmwk022ByPK(Tzmmwk022PK zmm022pk) {
 		Tzmmwk022 tempZmmwk022;
 		try {
-			tempZmmwk022 = (Tzmmwk022) em.find(Tzmmwk022.class, zmm022pk);
+			tempZmmwk022 = em.find(Tzmmwk022.class, zmm022pk);
 			return tempZmmwk022;
 		} catch (Exception e) {
 			return null;
@@ -2742,7 +2742,7 @@ public class ServiceImpl extends FindObject implements IService, Serializable {
 			replacePlaceholder(quer, stringlist);
 		}
 		try {
-			return (List) quer.getResultList();
+			return quer.getResultList();
 		} catch (Exception e) {
 			System.out.println("no TFile:buyerId=" + buyerId + ";type=" + type
 					+ ";providercode=" + providerCode + ";idxID=" + idxID);
