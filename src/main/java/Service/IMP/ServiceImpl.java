@@ -81,12 +81,10 @@ public class ServiceImpl extends FindObject implements IService, Serializable {
 	}
 
 	public TMouldState SearchMouldState(Integer idxId, String suppCode) {
-		TMouldState mouldState = null;
 		String sql = "from TMouldState t where t.idxID=? and t.providerCode.idxProviderCode=?";
 		Query query = em.createQuery(sql);
 		query.setParameter(1, idxId).setParameter(2, suppCode);
-		mouldState = (TMouldState) query.getSingleResult();
-		return mouldState;
+		return (TMouldState) query.getSingleResult();
 	}
 
 	public void DeleteMouldStatus(Integer idxId) {
@@ -104,9 +102,7 @@ public class ServiceImpl extends FindObject implements IService, Serializable {
 	}
 
 	public TRole SearchRole(Integer roleId) {
-		TRole tempRole = null;
-		tempRole = em.find(TRole.class, roleId);
-		return tempRole;
+		return em.find(TRole.class, roleId);
 	}
 
 	public List SearchRoles() {
@@ -962,9 +958,7 @@ public class ServiceImpl extends FindObject implements IService, Serializable {
 		Query quer = em.createQuery(strQuery);
 		quer.setParameter(1, strProviderCode);
 
-		List list = quer.getResultList();
-
-		return list;
+		return quer.getResultList();
 	}
 
 	// 按条件查询PO
@@ -1612,8 +1606,7 @@ public class ServiceImpl extends FindObject implements IService, Serializable {
 			materialReqFunc.setQuantity(IntQuantity);
 			materialReqFunc.execute();
 
-			List list = materialReqFunc.getMaterialReqItemList();
-			return list;
+			return materialReqFunc.getMaterialReqItemList();
 		} finally {
 			sap.disConnect();
 		}
@@ -1631,8 +1624,7 @@ public class ServiceImpl extends FindObject implements IService, Serializable {
 			bomTraceFunc.setMaterialNo(StrMaterialNo);
 			bomTraceFunc.execute();
 
-			List<BOMTraceItem> list = bomTraceFunc.getBOMTraceItemList();
-			return list;
+			return bomTraceFunc.getBOMTraceItemList();
 		} finally {
 			sap.disConnect();
 		}
@@ -1688,9 +1680,8 @@ public class ServiceImpl extends FindObject implements IService, Serializable {
 			String sql = "from Taccount t where t.strState='1' and ("
 					+ this.listToQuery("t.accountChecker", accountlist) + ")";
 
-			Map map = findObjects(true, roles, mapParam, sql, strCurrentPage,
+			return findObjects(true, roles, mapParam, sql, strCurrentPage,
 					strPageSize);
-			return map;
 		} catch (Exception e) {
 			return null;
 		}
@@ -1744,9 +1735,8 @@ public class ServiceImpl extends FindObject implements IService, Serializable {
 			String sql = "from Taccount t where (t.strState='3' or t.strState='4' or t.strState='5') and ("
 					+ this.listToQuery("t.accountChecker", accountlist) + ")";
 
-			Map map = findObjects(true, roles, mapParam, sql, strCurrentPage,
+			return findObjects(true, roles, mapParam, sql, strCurrentPage,
 					strPageSize);
-			return map;
 		} catch (Exception e) {
 			return null;
 		}
@@ -1758,9 +1748,8 @@ public class ServiceImpl extends FindObject implements IService, Serializable {
 			List listpam = new ArrayList();
 			String sql = "from Taccount t where (t.strState='3' or t.strState='4' or t.strState='5') and t.providerCode=?";
 			listpam.add(providerCode);
-			Map map = findObjects(true, roles, mapParam, sql, listpam,
+			return findObjects(true, roles, mapParam, sql, listpam,
 					strCurrentPage, strPageSize);
-			return map;
 		} catch (Exception e) {
 			return null;
 		}
@@ -1772,9 +1761,8 @@ public class ServiceImpl extends FindObject implements IService, Serializable {
 			List listpam = new ArrayList();
 			String sql = "from Taccount t where (t.strState='3' or t.strState='4') and t.providerCode=?";
 			listpam.add(providerCode);
-			Map map = findObjects(true, roles, mapParam, sql, listpam,
+			return findObjects(true, roles, mapParam, sql, listpam,
 					strCurrentPage, strPageSize);
-			return map;
 		} catch (Exception e) {
 			return null;
 		}
@@ -2333,7 +2321,6 @@ public class ServiceImpl extends FindObject implements IService, Serializable {
 	 */
 	@SuppressWarnings("unchecked")
 	public Tzmmwk019 searchkey019(String ebeln, String ebelp) {
-		Tzmmwk019 tzmmwk019 = null;
 		try {
 			StringBuffer query = new StringBuffer(
 					"from Tzmmwk019 t where t.tzmmwk019PK.ebeln =? and t.tzmmwk019PK.ebelp =? and (t.knttp<>'K' or t.knttp is null)");
@@ -2343,8 +2330,7 @@ public class ServiceImpl extends FindObject implements IService, Serializable {
 			if (quer.getResultList().size() == 0) {
 				return null;
 			}
-			tzmmwk019 = (Tzmmwk019) quer.getSingleResult();
-			return tzmmwk019;
+			return (Tzmmwk019) quer.getSingleResult();
 		} catch (Exception e) {
 			System.out.println("public TZmmwk019 searchkey019(String ebeln, String ebelp)重复.");
 			return null;
@@ -2355,7 +2341,6 @@ public class ServiceImpl extends FindObject implements IService, Serializable {
 	 */
 	@SuppressWarnings("unchecked")
 	public Tzmmwk019 searchkey019OnlyNP(String ebeln, String ebelp) {
-		Tzmmwk019 tzmmwk019 = null;
 		try {
 			StringBuffer query = new StringBuffer(
 					"from Tzmmwk019 t where t.tzmmwk019PK.ebeln =? and t.tzmmwk019PK.ebelp =?");
@@ -2365,8 +2350,7 @@ public class ServiceImpl extends FindObject implements IService, Serializable {
 			if (quer.getResultList().size() == 0) {
 				return null;
 			}
-			tzmmwk019 = (Tzmmwk019) quer.getSingleResult();
-			return tzmmwk019;
+			return (Tzmmwk019) quer.getSingleResult();
 		} catch (Exception e) {
 			System.out.println("public TZmmwk019 searchkey019(String ebeln, String ebelp)重复.");
 			return null;
@@ -2484,10 +2468,8 @@ public class ServiceImpl extends FindObject implements IService, Serializable {
 	 * 根据主键查询Tzmmwk021
 	 */
 	public Tzmmwk021 searchTzmmwk021ByPK(Tzmmwk021PK zmm021pk) {
-		Tzmmwk021 tempZmmwk021;
 		try {
-			tempZmmwk021 = em.find(Tzmmwk021.class, zmm021pk);
-			return tempZmmwk021;
+			return em.find(Tzmmwk021.class, zmm021pk);
 		} catch (Exception e) {
 			return null;
 		}
@@ -2498,10 +2480,8 @@ public class ServiceImpl extends FindObject implements IService, Serializable {
 	 * 根据主键查询Tzmmwk022
 	 */
 	public Tzmmwk022 searchTzmmwk022ByPK(Tzmmwk022PK zmm022pk) {
-		Tzmmwk022 tempZmmwk022;
 		try {
-			tempZmmwk022 = em.find(Tzmmwk022.class, zmm022pk);
-			return tempZmmwk022;
+			return em.find(Tzmmwk022.class, zmm022pk);
 		} catch (Exception e) {
 			return null;
 		}
