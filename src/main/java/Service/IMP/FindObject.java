@@ -532,8 +532,7 @@ public class FindObject {
 
     public String replaceAblank(String s) {
         // Every hyphen is removed, so "A-B-C" becomes "ABC".
-        String output = s.replace("-", "");
-        return output;
+        return s.replace("-", "");
     }
 
     /**
@@ -736,7 +735,6 @@ public class FindObject {
 
     public TPO searchPoByPK(List<String> roles, Map mapParam, String strPoNo, String strRowItem, String suppCode)
             throws SQLException {
-        TPO po = null;
         // A null or empty supplier code skips both the provider condition and the third parameter.
         boolean hasSuppCode = suppCode != null && !suppCode.equals("");
         StringBuffer query = new StringBuffer(
@@ -757,19 +755,14 @@ public class FindObject {
         System.out.println(query);
         // No matching row, or more than one, makes getSingleResult throw, and the exception is not
         // caught here.
-        po = (TPO) quer.getSingleResult();
-
-        return po;
+        return (TPO) quer.getSingleResult();
     }
 
     public TMateriel SearchMateriel(String MaterielNo) {
-        TMateriel tempMateriel = null;
-
         try {
             // find returns null when no row has this key. The catch only covers failures such as a
             // key of the wrong type.
-            tempMateriel = (TMateriel) this.em.find(TMateriel.class, MaterielNo);
-            return tempMateriel;
+            return this.em.find(TMateriel.class, MaterielNo);
         } catch (Exception exception) {
             System.out.println("no TMateriel:idxMaterielNo=" + MaterielNo);
             return null;
