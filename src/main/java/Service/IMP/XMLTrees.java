@@ -55,10 +55,8 @@ public class XMLTrees implements Serializable {
      * Build the tree menu
      */
     public List buildTreeMenu() {
-        List list = null;
         this.index = -1;
-        list = this.buildNodeList(this.getTreeRoot(), -1);
-        return list;
+        return this.buildNodeList(this.getTreeRoot(), -1);
     }
 
     public String getXmlstylesheet() {
@@ -73,8 +71,7 @@ public class XMLTrees implements Serializable {
     private String buildxml(Ielement node) {
         Ielement tree = node;
         if (tree == null) {
-            String body = "";
-            return body;
+            return "";
         }
         String attrs = tree.getAttrbitesToString();
         // Indentation comes from the parent chain, not from recursion depth, so a subtree whose
@@ -91,8 +88,7 @@ public class XMLTrees implements Serializable {
         List childs = tree.getchilds();
 
         if (childs.isEmpty()) {
-            String body = this.formatt(head + value + foot, layer);
-            return body;
+            return this.formatt(head + value + foot, layer);
         }
         value = "";
         Iterator iterator = childs.iterator();
@@ -100,9 +96,8 @@ public class XMLTrees implements Serializable {
             Ielement child = (Ielement) iterator.next();
             value = value + "\n" + this.buildxml(child);
         }
-        String body = this.formatt(head, layer) + "\n" + value
+        return this.formatt(head, layer) + "\n" + value
                 + "\n" + this.formatt(foot, layer);
-        return body;
     }
 
     /**
@@ -160,8 +155,7 @@ public class XMLTrees implements Serializable {
     private int getLayer4Element(Ielement elem) {
         int i = 0;
         int p = 0;
-        Ielement temp = null;
-        temp = elem;
+        Ielement temp = elem;
         if (temp == null)
             i = 0;
         else {
