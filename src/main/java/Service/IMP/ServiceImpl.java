@@ -373,10 +373,8 @@ public class ServiceImpl extends FindObject implements IService, Serializable {
 			if (!iterator.hasNext())
 				break;
 			TResource item = (TResource) iterator.next();
-			Ielement elm = null;
-			Ielement p = null;
-			p = (Ielement) map.get(item.getParentId());
-			elm = (Ielement) map.get(item.getIdxID());
+			Ielement p = (Ielement) map.get(item.getParentId());
+			Ielement elm = (Ielement) map.get(item.getIdxID());
 			if (p == null) {
 				TResource pitem = getResById(list, item.getParentId());
 				if (pitem != null) {
@@ -411,8 +409,7 @@ public class ServiceImpl extends FindObject implements IService, Serializable {
 				if (tree == null) {
 					String treename = "资源列表";
 
-					Ielement root = null;
-					root = new Element();
+					Ielement root = new Element();
 					tree = new XMLTrees();
 					tree.setTreeRoot(root);
 					root.setName(treename);
@@ -556,10 +553,8 @@ public class ServiceImpl extends FindObject implements IService, Serializable {
 			if (!iterator.hasNext())
 				break;
 			TOrganize item = (TOrganize) iterator.next();
-			Ielement elm = null;
-			Ielement p = null;
-			p = (Ielement) map.get(item.getParentId());
-			elm = (Ielement) map.get(item.getIdxID());
+			Ielement p = (Ielement) map.get(item.getParentId());
+			Ielement elm = (Ielement) map.get(item.getIdxID());
 			if (p == null) {
 				Long logTemp = null;
 				Integer intTemp = item.getParentId();
@@ -591,8 +586,7 @@ public class ServiceImpl extends FindObject implements IService, Serializable {
 			if (item.getParentId() == null) {
 				if (tree == null) {
 					String treename = "组织列表";
-					Ielement root = null;
-					root = new Element();
+					Ielement root = new Element();
 					tree = new XMLTrees();
 					tree.setTreeRoot(root);
 					root.setName(treename);
