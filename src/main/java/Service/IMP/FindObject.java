@@ -602,17 +602,17 @@ public class FindObject {
                     } else {
                         // When no record exists, a new one is created with the PO's type, or with
                         // "1" if it is blank, and the PO gets the same value.
-                        TDeliveryType tdeliverytype = new TDeliveryType();
+                        TDeliveryType newDeliveryType = new TDeliveryType();
                         if (this.nullOrBlank(tpo.getDeliveryType())) {
-                            tdeliverytype.setDeliveryType("1");
+                            newDeliveryType.setDeliveryType("1");
                             tpo.setDeliveryType("1");
                         } else {
-                            tdeliverytype.setDeliveryType(tpo.getDeliveryType());
+                            newDeliveryType.setDeliveryType(tpo.getDeliveryType());
                         }
-                        tdeliverytype.setProjectName(tpo.getProjectName());
-                        tdeliverytype.setProviderCode(tpo.getProviderCode().getIdxProviderCode());
-                        tdeliverytype.setUpdatetime(sdf.format(new Date()));
-                        Service_2.getService().insert(tdeliverytype);
+                        newDeliveryType.setProjectName(tpo.getProjectName());
+                        newDeliveryType.setProviderCode(tpo.getProviderCode().getIdxProviderCode());
+                        newDeliveryType.setUpdatetime(sdf.format(new Date()));
+                        Service_2.getService().insert(newDeliveryType);
                     }
                 }
 
