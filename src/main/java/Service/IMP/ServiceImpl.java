@@ -2374,46 +2374,46 @@ public class ServiceImpl extends FindObject implements IService, Serializable {
 		quer.setParameter(2, todate);
 		quer.setParameter(3, "103");
 		list020 = quer.getResultList();
-		List<Tzmmwk020> a = new ArrayList<Tzmmwk020>();
+		List<Tzmmwk020> poLineRows = new ArrayList<Tzmmwk020>();
 		Map<String, List<Tzmmwk020>> map020 = new HashMap<String, List<Tzmmwk020>>();
 		if (list020.size() > 0) {
 			Iterator<Tzmmwk020> zmmwk020iter = list020.iterator();
 			while (zmmwk020iter.hasNext()) {
 				Tzmmwk020 zmmwk020 = zmmwk020iter.next();
-				a = map020.get(zmmwk020.getEbeln() + "-" + zmmwk020.getEbelp());
-				if (a == null) {
-					a = new ArrayList<Tzmmwk020>();
+				poLineRows = map020.get(zmmwk020.getEbeln() + "-" + zmmwk020.getEbelp());
+				if (poLineRows == null) {
+					poLineRows = new ArrayList<Tzmmwk020>();
 					map020.put(zmmwk020.getEbeln() + "-" + zmmwk020.getEbelp(),
-							a);
+							poLineRows);
 				}
-				a.add(zmmwk020);
+				poLineRows.add(zmmwk020);
 			}
 		}
 		return map020;
 	}
 
 	@SuppressWarnings("unchecked")
-	public Map<String, List<Tzmmwk020>> searchAll0201(Set nAndPList) {
+	public Map<String, List<Tzmmwk020>> searchAll0201(Set poLineKeys) {
 		List<Tzmmwk020> list020 = new ArrayList<Tzmmwk020>();
 		String strSQL = "from Tzmmwk020 t where (t.tcode<>'MBST' or t.tcode is null)";
 		Query quer = em.createQuery(strSQL);
 		list020 = quer.getResultList();
 		Map<String, List<Tzmmwk020>> map020 = new HashMap<String, List<Tzmmwk020>>();
-		List<Tzmmwk020> a = new ArrayList<Tzmmwk020>();
+		List<Tzmmwk020> poLineRows = new ArrayList<Tzmmwk020>();
 		if (list020.size() > 0) {
 			Iterator<Tzmmwk020> zmmwk020iter = list020.iterator();
 			while (zmmwk020iter.hasNext()) {
 				Tzmmwk020 zmmwk020 = zmmwk020iter.next();
-				if (nAndPList.contains(zmmwk020.getEbeln() + "-"
+				if (poLineKeys.contains(zmmwk020.getEbeln() + "-"
 						+ zmmwk020.getEbelp())) {
-					a = map020.get(zmmwk020.getEbeln() + "-"
+					poLineRows = map020.get(zmmwk020.getEbeln() + "-"
 							+ zmmwk020.getEbelp());
-					if (a == null) {
-						a = new ArrayList<Tzmmwk020>();
+					if (poLineRows == null) {
+						poLineRows = new ArrayList<Tzmmwk020>();
 						map020.put(zmmwk020.getEbeln() + "-"
-								+ zmmwk020.getEbelp(), a);
+								+ zmmwk020.getEbelp(), poLineRows);
 					}
-					a.add(zmmwk020);
+					poLineRows.add(zmmwk020);
 				}
 			}
 		}
