@@ -81,12 +81,10 @@ public class ServiceImpl extends FindObject implements IService, Serializable {
 	}
 
 	public TMouldState SearchMouldState(Integer idxId, String suppCode) {
-		TMouldState mouldState = null;
 		String sql = "from TMouldState t where t.idxID=? and t.providerCode.idxProviderCode=?";
 		Query query = em.createQuery(sql);
 		query.setParameter(1, idxId).setParameter(2, suppCode);
-		mouldState = (TMouldState) query.getSingleResult();
-		return mouldState;
+		return (TMouldState) query.getSingleResult();
 	}
 
 	public void DeleteMouldStatus(Integer idxId) {
@@ -104,9 +102,7 @@ public class ServiceImpl extends FindObject implements IService, Serializable {
 	}
 
 	public TRole SearchRole(Integer roleId) {
-		TRole tempRole = null;
-		tempRole = em.find(TRole.class, roleId);
-		return tempRole;
+		return em.find(TRole.class, roleId);
 	}
 
 	public List SearchRoles() {
@@ -130,7 +126,7 @@ public class ServiceImpl extends FindObject implements IService, Serializable {
 		Query quer = em.createQuery(strSql);
 		quer.setParameter(1, roleId);
 		try {
-			return (List) quer.getResultList();
+			return quer.getResultList();
 		} catch (Exception e) {
 			System.out.println("no TRolePopedom:roleId=" + roleId);
 			return null;
@@ -195,7 +191,7 @@ public class ServiceImpl extends FindObject implements IService, Serializable {
 		Query quer = em.createQuery(strSql);
 		quer.setParameter(1, userId);
 		try {
-			return (List) quer.getResultList();
+			return quer.getResultList();
 		} catch (Exception e) {
 			System.out.println("no TUserRole:userId=" + userId);
 			return null;
@@ -279,7 +275,7 @@ public class ServiceImpl extends FindObject implements IService, Serializable {
 		Query quer = em.createQuery(strSql);
 		quer.setParameter(1, strRemindTime);
 		try {
-			return (List) quer.getResultList();
+			return quer.getResultList();
 		} catch (Exception e) {
 			System.out.println("no TPO:sapState='X' and remindTime="
 					+ strRemindTime);
@@ -292,7 +288,7 @@ public class ServiceImpl extends FindObject implements IService, Serializable {
 		Query quer = em.createQuery(strSql);
 		quer.setParameter(1, functionName);
 		try {
-			return (List) quer.getResultList();
+			return quer.getResultList();
 		} catch (Exception e) {
 			System.out.println("no TSynchronization:functionName="
 					+ functionName);
@@ -377,10 +373,8 @@ public class ServiceImpl extends FindObject implements IService, Serializable {
 			if (!iterator.hasNext())
 				break;
 			TResource item = (TResource) iterator.next();
-			Ielement elm = null;
-			Ielement p = null;
-			p = (Ielement) map.get(item.getParentId());
-			elm = (Ielement) map.get(item.getIdxID());
+			Ielement p = (Ielement) map.get(item.getParentId());
+			Ielement elm = (Ielement) map.get(item.getIdxID());
 			if (p == null) {
 				TResource pitem = getResById(list, item.getParentId());
 				if (pitem != null) {
@@ -415,8 +409,7 @@ public class ServiceImpl extends FindObject implements IService, Serializable {
 				if (tree == null) {
 					String treename = "资源列表";
 
-					Ielement root = null;
-					root = new Element();
+					Ielement root = new Element();
 					tree = new XMLTrees();
 					tree.setTreeRoot(root);
 					root.setName(treename);
@@ -560,10 +553,8 @@ public class ServiceImpl extends FindObject implements IService, Serializable {
 			if (!iterator.hasNext())
 				break;
 			TOrganize item = (TOrganize) iterator.next();
-			Ielement elm = null;
-			Ielement p = null;
-			p = (Ielement) map.get(item.getParentId());
-			elm = (Ielement) map.get(item.getIdxID());
+			Ielement p = (Ielement) map.get(item.getParentId());
+			Ielement elm = (Ielement) map.get(item.getIdxID());
 			if (p == null) {
 				Long logTemp = null;
 				Integer intTemp = item.getParentId();
@@ -595,8 +586,7 @@ public class ServiceImpl extends FindObject implements IService, Serializable {
 			if (item.getParentId() == null) {
 				if (tree == null) {
 					String treename = "组织列表";
-					Ielement root = null;
-					root = new Element();
+					Ielement root = new Element();
 					tree = new XMLTrees();
 					tree.setTreeRoot(root);
 					root.setName(treename);
@@ -630,7 +620,7 @@ public class ServiceImpl extends FindObject implements IService, Serializable {
 			} while (true);
 			return null;
 		} else {
-			return (TOrganize) map.get(id);
+			return map.get(id);
 		}
 	}
 
@@ -676,7 +666,7 @@ public class ServiceImpl extends FindObject implements IService, Serializable {
 		Query quer = em.createQuery(strSql);
 		quer.setParameter(1, id);
 		try {
-			return (List) quer.getResultList();
+			return quer.getResultList();
 		} catch (Exception e) {
 			System.out.println("no TOrganize:parentId=" + id);
 			return null;
@@ -750,7 +740,7 @@ public class ServiceImpl extends FindObject implements IService, Serializable {
 	// 根据传入的参数查询PO
 	public Map searchPoByProviderCode(List<String> roles, Map mapParam,
 			String strKeyWord, String strProviderCode, String strState,
-			String buyerId, String poNo, String materilAbout, String fromDate,
+			String buyerId, String poNo, String materielNo, String fromDate,
 			String toDate, String currentPage, String pageSize) {
 		List stringlist = new ArrayList();
 		StringBuffer strSql = new StringBuffer();
@@ -781,9 +771,9 @@ public class ServiceImpl extends FindObject implements IService, Serializable {
 			stringlist.add(poNo);
 		}
 
-		if (!nullOrBlank(materilAbout)) {
+		if (!nullOrBlank(materielNo)) {
 			strSql.append("  and  t.materielNo = ?");
-			stringlist.add(materilAbout);
+			stringlist.add(materielNo);
 		}
 
 		if (!nullOrBlank(fromDate) && !nullOrBlank(toDate)) {
@@ -962,9 +952,7 @@ public class ServiceImpl extends FindObject implements IService, Serializable {
 		Query quer = em.createQuery(strQuery);
 		quer.setParameter(1, strProviderCode);
 
-		List list = quer.getResultList();
-
-		return list;
+		return quer.getResultList();
 	}
 
 	// 按条件查询PO
@@ -1397,7 +1385,7 @@ public class ServiceImpl extends FindObject implements IService, Serializable {
 		Query quer = em.createQuery(sql);
 		quer.setParameter(1, strMaterialCode);
 		try {
-			return (List) quer.getResultList();
+			return quer.getResultList();
 		} catch (Exception exception) {
 			return null;
 		}
@@ -1440,7 +1428,7 @@ public class ServiceImpl extends FindObject implements IService, Serializable {
 		}
 
 		try {
-			return (List) query.getResultList();
+			return query.getResultList();
 		} catch (Exception exception) {
 			return null;
 		}
@@ -1612,8 +1600,7 @@ public class ServiceImpl extends FindObject implements IService, Serializable {
 			materialReqFunc.setQuantity(IntQuantity);
 			materialReqFunc.execute();
 
-			List list = materialReqFunc.getMaterialReqItemList();
-			return list;
+			return materialReqFunc.getMaterialReqItemList();
 		} finally {
 			sap.disConnect();
 		}
@@ -1631,8 +1618,7 @@ public class ServiceImpl extends FindObject implements IService, Serializable {
 			bomTraceFunc.setMaterialNo(StrMaterialNo);
 			bomTraceFunc.execute();
 
-			List<BOMTraceItem> list = bomTraceFunc.getBOMTraceItemList();
-			return list;
+			return bomTraceFunc.getBOMTraceItemList();
 		} finally {
 			sap.disConnect();
 		}
@@ -1688,9 +1674,8 @@ public class ServiceImpl extends FindObject implements IService, Serializable {
 			String sql = "from Taccount t where t.strState='1' and ("
 					+ this.listToQuery("t.accountChecker", accountlist) + ")";
 
-			Map map = findObjects(true, roles, mapParam, sql, strCurrentPage,
+			return findObjects(true, roles, mapParam, sql, strCurrentPage,
 					strPageSize);
-			return map;
 		} catch (Exception e) {
 			return null;
 		}
@@ -1744,9 +1729,8 @@ public class ServiceImpl extends FindObject implements IService, Serializable {
 			String sql = "from Taccount t where (t.strState='3' or t.strState='4' or t.strState='5') and ("
 					+ this.listToQuery("t.accountChecker", accountlist) + ")";
 
-			Map map = findObjects(true, roles, mapParam, sql, strCurrentPage,
+			return findObjects(true, roles, mapParam, sql, strCurrentPage,
 					strPageSize);
-			return map;
 		} catch (Exception e) {
 			return null;
 		}
@@ -1758,9 +1742,8 @@ public class ServiceImpl extends FindObject implements IService, Serializable {
 			List listpam = new ArrayList();
 			String sql = "from Taccount t where (t.strState='3' or t.strState='4' or t.strState='5') and t.providerCode=?";
 			listpam.add(providerCode);
-			Map map = findObjects(true, roles, mapParam, sql, listpam,
+			return findObjects(true, roles, mapParam, sql, listpam,
 					strCurrentPage, strPageSize);
-			return map;
 		} catch (Exception e) {
 			return null;
 		}
@@ -1772,9 +1755,8 @@ public class ServiceImpl extends FindObject implements IService, Serializable {
 			List listpam = new ArrayList();
 			String sql = "from Taccount t where (t.strState='3' or t.strState='4') and t.providerCode=?";
 			listpam.add(providerCode);
-			Map map = findObjects(true, roles, mapParam, sql, listpam,
+			return findObjects(true, roles, mapParam, sql, listpam,
 					strCurrentPage, strPageSize);
-			return map;
 		} catch (Exception e) {
 			return null;
 		}
@@ -2333,7 +2315,6 @@ public class ServiceImpl extends FindObject implements IService, Serializable {
 	 */
 	@SuppressWarnings("unchecked")
 	public Tzmmwk019 searchkey019(String ebeln, String ebelp) {
-		Tzmmwk019 tzmmwk019 = null;
 		try {
 			StringBuffer query = new StringBuffer(
 					"from Tzmmwk019 t where t.tzmmwk019PK.ebeln =? and t.tzmmwk019PK.ebelp =? and (t.knttp<>'K' or t.knttp is null)");
@@ -2343,8 +2324,7 @@ public class ServiceImpl extends FindObject implements IService, Serializable {
 			if (quer.getResultList().size() == 0) {
 				return null;
 			}
-			tzmmwk019 = (Tzmmwk019) quer.getSingleResult();
-			return tzmmwk019;
+			return (Tzmmwk019) quer.getSingleResult();
 		} catch (Exception e) {
 			System.out.println("public TZmmwk019 searchkey019(String ebeln, String ebelp)重复.");
 			return null;
@@ -2355,7 +2335,6 @@ public class ServiceImpl extends FindObject implements IService, Serializable {
 	 */
 	@SuppressWarnings("unchecked")
 	public Tzmmwk019 searchkey019OnlyNP(String ebeln, String ebelp) {
-		Tzmmwk019 tzmmwk019 = null;
 		try {
 			StringBuffer query = new StringBuffer(
 					"from Tzmmwk019 t where t.tzmmwk019PK.ebeln =? and t.tzmmwk019PK.ebelp =?");
@@ -2365,8 +2344,7 @@ public class ServiceImpl extends FindObject implements IService, Serializable {
 			if (quer.getResultList().size() == 0) {
 				return null;
 			}
-			tzmmwk019 = (Tzmmwk019) quer.getSingleResult();
-			return tzmmwk019;
+			return (Tzmmwk019) quer.getSingleResult();
 		} catch (Exception e) {
 			System.out.println("public TZmmwk019 searchkey019(String ebeln, String ebelp)重复.");
 			return null;
@@ -2380,7 +2358,7 @@ public class ServiceImpl extends FindObject implements IService, Serializable {
 	@SuppressWarnings("unchecked")
 	public Tzmmwk0192 search0192ByMWSKZ(String mwskz) {
 		try {
-			return (Tzmmwk0192) em.find(Tzmmwk0192.class, mwskz);
+			return em.find(Tzmmwk0192.class, mwskz);
 		} catch (Exception e) {
 			return null;
 		}
@@ -2396,46 +2374,46 @@ public class ServiceImpl extends FindObject implements IService, Serializable {
 		quer.setParameter(2, todate);
 		quer.setParameter(3, "103");
 		list020 = quer.getResultList();
-		List<Tzmmwk020> a = new ArrayList<Tzmmwk020>();
+		List<Tzmmwk020> poLineRows = new ArrayList<Tzmmwk020>();
 		Map<String, List<Tzmmwk020>> map020 = new HashMap<String, List<Tzmmwk020>>();
 		if (list020.size() > 0) {
 			Iterator<Tzmmwk020> zmmwk020iter = list020.iterator();
 			while (zmmwk020iter.hasNext()) {
-				Tzmmwk020 zmmwk020 = (Tzmmwk020) zmmwk020iter.next();
-				a = map020.get(zmmwk020.getEbeln() + "-" + zmmwk020.getEbelp());
-				if (a == null) {
-					a = new ArrayList<Tzmmwk020>();
+				Tzmmwk020 zmmwk020 = zmmwk020iter.next();
+				poLineRows = map020.get(zmmwk020.getEbeln() + "-" + zmmwk020.getEbelp());
+				if (poLineRows == null) {
+					poLineRows = new ArrayList<Tzmmwk020>();
 					map020.put(zmmwk020.getEbeln() + "-" + zmmwk020.getEbelp(),
-							a);
+							poLineRows);
 				}
-				a.add(zmmwk020);
+				poLineRows.add(zmmwk020);
 			}
 		}
 		return map020;
 	}
 
 	@SuppressWarnings("unchecked")
-	public Map<String, List<Tzmmwk020>> searchAll0201(Set nAndPList) {
+	public Map<String, List<Tzmmwk020>> searchAll0201(Set poLineKeys) {
 		List<Tzmmwk020> list020 = new ArrayList<Tzmmwk020>();
 		String strSQL = "from Tzmmwk020 t where (t.tcode<>'MBST' or t.tcode is null)";
 		Query quer = em.createQuery(strSQL);
 		list020 = quer.getResultList();
 		Map<String, List<Tzmmwk020>> map020 = new HashMap<String, List<Tzmmwk020>>();
-		List<Tzmmwk020> a = new ArrayList<Tzmmwk020>();
+		List<Tzmmwk020> poLineRows = new ArrayList<Tzmmwk020>();
 		if (list020.size() > 0) {
 			Iterator<Tzmmwk020> zmmwk020iter = list020.iterator();
 			while (zmmwk020iter.hasNext()) {
-				Tzmmwk020 zmmwk020 = (Tzmmwk020) zmmwk020iter.next();
-				if (nAndPList.contains(zmmwk020.getEbeln() + "-"
+				Tzmmwk020 zmmwk020 = zmmwk020iter.next();
+				if (poLineKeys.contains(zmmwk020.getEbeln() + "-"
 						+ zmmwk020.getEbelp())) {
-					a = map020.get(zmmwk020.getEbeln() + "-"
+					poLineRows = map020.get(zmmwk020.getEbeln() + "-"
 							+ zmmwk020.getEbelp());
-					if (a == null) {
-						a = new ArrayList<Tzmmwk020>();
+					if (poLineRows == null) {
+						poLineRows = new ArrayList<Tzmmwk020>();
 						map020.put(zmmwk020.getEbeln() + "-"
-								+ zmmwk020.getEbelp(), a);
+								+ zmmwk020.getEbelp(), poLineRows);
 					}
-					a.add(zmmwk020);
+					poLineRows.add(zmmwk020);
 				}
 			}
 		}
@@ -2456,7 +2434,7 @@ public class ServiceImpl extends FindObject implements IService, Serializable {
 					String.valueOf(temp019.getTzmmwk019PK().getEbeln())))
 					.append("-").append(temp019.getTzmmwk019PK().getEbelp())
 					.toString(), temp019))
-				temp019 = (Tzmmwk019) zmmwk019iter.next();
+				temp019 = zmmwk019iter.next();
 
 		}
 		return map019;
@@ -2474,7 +2452,7 @@ public class ServiceImpl extends FindObject implements IService, Serializable {
 			for (Iterator<Tzmmwk0192> sqlRstIter = list0192.iterator(); sqlRstIter
 					.hasNext(); map0192.put(sqlRst.getMwskz(),
 					String.valueOf(sqlRst.getFkbetr())))
-				sqlRst = (Tzmmwk0192) sqlRstIter.next();
+				sqlRst = sqlRstIter.next();
 
 		}
 		return map0192;
@@ -2484,10 +2462,8 @@ public class ServiceImpl extends FindObject implements IService, Serializable {
 	 * 根据主键查询Tzmmwk021
 	 */
 	public Tzmmwk021 searchTzmmwk021ByPK(Tzmmwk021PK zmm021pk) {
-		Tzmmwk021 tempZmmwk021;
 		try {
-			tempZmmwk021 = em.find(Tzmmwk021.class, zmm021pk);
-			return tempZmmwk021;
+			return em.find(Tzmmwk021.class, zmm021pk);
 		} catch (Exception e) {
 			return null;
 		}
@@ -2498,10 +2474,8 @@ public class ServiceImpl extends FindObject implements IService, Serializable {
 	 * 根据主键查询Tzmmwk022
 	 */
 	public Tzmmwk022 searchTzmmwk022ByPK(Tzmmwk022PK zmm022pk) {
-		Tzmmwk022 tempZmmwk022;
 		try {
-			tempZmmwk022 = (Tzmmwk022) em.find(Tzmmwk022.class, zmm022pk);
-			return tempZmmwk022;
+			return em.find(Tzmmwk022.class, zmm022pk);
 		} catch (Exception e) {
 			return null;
 		}
@@ -2521,19 +2495,19 @@ public class ServiceImpl extends FindObject implements IService, Serializable {
 
 	
 	@Override
-	public void SynVmiStorage(SAP sap, String weaks, IServiceA service) throws SQLException {
+	public void SynVmiStorage(SAP sap, String werks, IServiceA service) throws SQLException {
 		
-		SynFun SynFun = new SynFun();
-		SynFun.SynVmiStorage(sap, this.charToListFac(weaks, ","), service);
+		SynFun synFun = new SynFun();
+		synFun.SynVmiStorage(sap, this.charToListFac(werks, ","), service);
 		
 	}
 	
 	@Override
-	public void synPoItem020(SAP sap, String weaks,String fromdate,String todate,
+	public void synPoItem020(SAP sap, String werks,String fromdate,String todate,
 			IService service) throws Exception {
 		
-		SynFun SynFun = new SynFun();
-		SynFun.synPoItem020(sap, this.charToListFac(weaks, ","),fromdate,todate,service);
+		SynFun synFun = new SynFun();
+		synFun.synPoItem020(sap, this.charToListFac(werks, ","),fromdate,todate,service);
 		
 	}
 
@@ -2541,8 +2515,8 @@ public class ServiceImpl extends FindObject implements IService, Serializable {
 	@Override
 	public void syn021(SAP sap, String companycode, String fromdate,
 			String todate, IService service) throws Exception {
-		SynFun SynFun = new SynFun();
-		SynFun.synFunc021(sap, this.charToListCompany(companycode, ","), fromdate, todate, service);
+		SynFun synFun = new SynFun();
+		synFun.synFunc021(sap, this.charToListCompany(companycode, ","), fromdate, todate, service);
 	}
 
 	
@@ -2558,52 +2532,52 @@ public class ServiceImpl extends FindObject implements IService, Serializable {
 	@Override
 	public void synPO(SAP sap, String companycode,String fromdate,String todate,
 			IServiceA service) throws Exception {
-		SynFun SynFun = new SynFun();
-		SynFun.synPO(sap, this.charToListCompany(companycode, ","),fromdate,todate,service);
+		SynFun synFun = new SynFun();
+		synFun.synPO(sap, this.charToListCompany(companycode, ","),fromdate,todate,service);
 	}
 
 
 	@Override
-	public void synPoItem019(SAP sap, String weaks,String fromdate,String todate,
+	public void synPoItem019(SAP sap, String werks,String fromdate,String todate,
 			IService service) throws Exception {
-		SynFun SynFun = new SynFun();
-		SynFun.synPoItem019(sap, this.charToListFac(weaks, ","),fromdate,todate,service);
+		SynFun synFun = new SynFun();
+		synFun.synPoItem019(sap, this.charToListFac(werks, ","),fromdate,todate,service);
 		
 	}
 
 	
 	@Override
-	public void synMarsterMaterials(SAP sap, String weaks,String fromdate,String todate,
+	public void synMarsterMaterials(SAP sap, String werks,String fromdate,String todate,
 			IServiceA service) throws Exception {
-		SynFun SynFun = new SynFun();
-		SynFun.synMarsterMaterials(sap, this.charToListFac(weaks, ","),fromdate,todate,service);
+		SynFun synFun = new SynFun();
+		synFun.synMarsterMaterials(sap, this.charToListFac(werks, ","),fromdate,todate,service);
 		
 	}
 
 	
 	@Override
-	public void synProMat(SAP sap, String weaks, String fromdate,
+	public void synProMat(SAP sap, String werks, String fromdate,
 			String todate, IServiceA service) throws Exception {
-		SynFun SynFun = new SynFun();
-		SynFun.synProMat(sap, this.charToListFac(weaks, ","),fromdate,todate,service);
+		SynFun synFun = new SynFun();
+		synFun.synProMat(sap, this.charToListFac(werks, ","),fromdate,todate,service);
 		
 	}
 
 
 	@Override
-	public void synProvider(SAP sap, String weaks, String fromdate,
+	public void synProvider(SAP sap, String werks, String fromdate,
 			String todate, IServiceA service) throws Exception {
-		SynFun SynFun = new SynFun();
-		SynFun.synProvider(sap, this.charToListFac(weaks, ","), fromdate, todate, service);
+		SynFun synFun = new SynFun();
+		synFun.synProvider(sap, this.charToListFac(werks, ","), fromdate, todate, service);
 		
 	}
 
 
 	@Override
-	public void synPriceHistory(SAP sap, String weaks, String fromdate,
+	public void synPriceHistory(SAP sap, String werks, String fromdate,
 			String todate, IService service) throws Exception {
-		SynFun SynFun = new SynFun();
-		SynFun.synPriceHistory(sap, this.charToListFac(weaks, ","), fromdate, todate, service);
+		SynFun synFun = new SynFun();
+		synFun.synPriceHistory(sap, this.charToListFac(werks, ","), fromdate, todate, service);
 		
 	}
 
@@ -2623,27 +2597,27 @@ public class ServiceImpl extends FindObject implements IService, Serializable {
 		 }
 	}
 	@Override
-	public void synVmi017(SAP sap,String weaks, String fromdate,
+	public void synVmi017(SAP sap,String werks, String fromdate,
 			String todate, IService service) throws Exception {
-		SynFun SynFun = new SynFun();
-		SynFun.synVmiData017(sap, weaks, fromdate, todate, service);
+		SynFun synFun = new SynFun();
+		synFun.synVmiData017(sap, werks, fromdate, todate, service);
 		
 	}
 
 	@Override
-	public void synVmi018(SAP sap,String weaks, String fromdate,
+	public void synVmi018(SAP sap,String werks, String fromdate,
 			String todate, IService service) throws Exception {
-		SynFun SynFun = new SynFun();
-		SynFun.synVmiData018(sap, weaks, fromdate, todate, service);
+		SynFun synFun = new SynFun();
+		synFun.synVmiData018(sap, werks, fromdate, todate, service);
 		
 		
 	}
 
 	@Override
-	public void synVmiReport3(SAP sap, String weaks, String yearAndMonth,
+	public void synVmiReport3(SAP sap, String werks, String yearAndMonth,
 			IService service) throws Exception {
-		SynFun SynFun = new SynFun();
-		SynFun.synVmiData3(sap, this.charToListFac(weaks, ","), yearAndMonth, service);
+		SynFun synFun = new SynFun();
+		synFun.synVmiData3(sap, this.charToListFac(werks, ","), yearAndMonth, service);
 	}
 
 	/**
@@ -2679,9 +2653,9 @@ public class ServiceImpl extends FindObject implements IService, Serializable {
 		List<CompanyInput> list = new ArrayList<CompanyInput>();
 		String[] array = str.split(regex);
 		for (int i = 0; i < array.length; i++) {
-			CompanyInput factoryInput = new CompanyInput();
-			factoryInput.setCompany(array[i]);
-			list.add(factoryInput);
+			CompanyInput companyInput = new CompanyInput();
+			companyInput.setCompany(array[i]);
+			list.add(companyInput);
 		}
 		return list;
 	}
@@ -2742,7 +2716,7 @@ public class ServiceImpl extends FindObject implements IService, Serializable {
 			replacePlaceholder(quer, stringlist);
 		}
 		try {
-			return (List) quer.getResultList();
+			return quer.getResultList();
 		} catch (Exception e) {
 			System.out.println("no TFile:buyerId=" + buyerId + ";type=" + type
 					+ ";providercode=" + providerCode + ";idxID=" + idxID);
