@@ -54,19 +54,19 @@ public interface IServiceA {
 
 	/**
 	 * This nine-argument form returns a Map, and the seven-argument overload below returns a List.
-	 * The two differ only in the trailing index4 and interval parameters. Java cannot overload on
+	 * The two differ only in the trailing strCurrentPage and strPageSize parameters. Java cannot overload on
 	 * return type alone, so a change that makes the two parameter lists equal will not compile.
 	 */
 	public Map duiZhangDetailBaoBiao(
 			List<String> currentDate,
 			Map startDate,
-			String plantCode,
-			String endDate,
-			String index1,
-			String index2,
-			String index3,
-			String index4,
-			String interval) throws SQLException;
+			String lastMonth,
+			String providernos,
+			String COMPANY,
+			String MATERIAL,
+			String PLANT,
+			String strCurrentPage,
+			String strPageSize) throws SQLException;
 
 	/**
 	 * This List-returning overload is selected purely by argument count. Callers passing seven
@@ -76,11 +76,11 @@ public interface IServiceA {
 	public List duiZhangDetailBaoBiao(
 			List<String> currentDate,
 			Map startDate,
-			String plantCode,
-			String endDate,
-			String index1,
-			String index2,
-			String index3) throws SQLException;
+			String lastMonth,
+			String providernos,
+			String COMPANY,
+			String MATERIAL,
+			String PLANT) throws SQLException;
 
 
 	/**
@@ -90,13 +90,13 @@ public interface IServiceA {
 	public Map jinCangBaoBiao(
 			List<String> currentDate,
 			Map startDate,
-			String plantCode,
-			String endDate,
-			String index1,
-			String index2,
-			String index3,
-			String index4,
-			String interval) throws SQLException;
+			String lastMonth,
+			String providernos,
+			String COMPANY,
+			String MATERIAL,
+			String PLANT,
+			String strCurrentPage,
+			String strPageSize) throws SQLException;
 
 	/**
 	 * This List overload of jinCangBaoBiao is chosen by argument count. It declares SQLException,
@@ -105,11 +105,11 @@ public interface IServiceA {
 	public List jinCangBaoBiao(
 			List<String> currentDate,
 			Map startDate,
-			String plantCode,
-			String endDate,
-			String index1,
-			String index2,
-			String index3) throws SQLException;
+			String lastMonth,
+			String providernos,
+			String COMPANY,
+			String MATERIAL,
+			String PLANT) throws SQLException;
 
 	
 	/**
@@ -120,13 +120,13 @@ public interface IServiceA {
 	public Map duiZhangTotalBaoBiao(
 			List<String> currentDate,
 			Map startDate,
-			String plantCode,
-			String endDate,
-			String index1,
-			String index2,
-			String index3,
-			String index4,
-			String interval);
+			String COMPANY,
+			String MATERIAL,
+			String PLANT,
+			String VENDOR,
+			String monthValue,
+			String strCurrentPage,
+			String strPageSize);
 
 	/**
 	 * Declares SQLException even though the nine-argument Map form of the same name does not.
@@ -135,11 +135,11 @@ public interface IServiceA {
 	public List duiZhangTotalBaoBiao(
 			List<String> currentDate,
 			Map startDate,
-			String plantCode,
-			String endDate,
-			String index1,
-			String index2,
-			String index3) throws SQLException;
+			String COMPANY,
+			String MATERIAL,
+			String PLANT,
+			String VENDOR,
+			String monthValue) throws SQLException;
 
 
 
@@ -150,7 +150,7 @@ public interface IServiceA {
 	public List<String> monthForVmiReport(
 			List<String> currentDate,
 			Map startDate,
-			String plantCode);
+			String reportName);
 
 	/**
 	 * 根据模板编码获取条码模板
@@ -221,11 +221,11 @@ public interface IServiceA {
 	 * 
 	 * @param userCode
 	 *            供应商编码
-	 * @param predi
+	 * @param password
 	 *            密码
 	 * @return 验证成功,返回 TProvider 对象，验证失败，返回 null
 	 */
-	public TProvider suppLogin(String userCode, String predi);
+	public TProvider suppLogin(String userCode, String password);
 
 	/**
 	 * @InterfaceServiceA
@@ -268,7 +268,7 @@ public interface IServiceA {
 	 * Looks up a Tpohead by a composite of three arguments. The Integer is the only non-String
 	 * part, so callers holding a String value must convert it first.
 	 */
-	public Tpohead getTpohead(String PoNo, Integer XH, String pdm);
+	public Tpohead getTpohead(String strComOrPlantCode, Integer hqtype, String strLGORT);
 
 	/**
 	 * 服务接口提供通过送货单的Id来执行删除送货单操作
@@ -276,7 +276,7 @@ public interface IServiceA {
 	 * @param deliveryNoteId
 	 *            送货单的Id
 	 */
-	public void delDeliveryNote(String[] deliveryNoteId, String deliveryId);
+	public void delDeliveryNote(String[] deliveryNoteId, String providerCode);
 
 	/**
 	 * 服务接口提供通过送货单的Id来取消送货单
@@ -309,15 +309,15 @@ public interface IServiceA {
 	 * Declares the broad Exception, so every caller must catch or rethrow any checked exception.
 	 * The TDeliveryinfo values arrive keyed by String in the Map.
 	 */
-	public void insertNoteAndInfo(boolean flg, String pdm,
-			Map<String, TDeliveryinfo> list1, String deliveryId,
-			String UsersId) throws Exception;
+	public void insertNoteAndInfo(boolean isVmi, String predate,
+			Map<String, TDeliveryinfo> infomap, String provider,
+			String factory) throws Exception;
 
 	/**
-	 * isPro is a boxed Boolean, so null is a possible argument. The result comes back as a String
+	 * isVmi is a boxed Boolean, so null is a possible argument. The result comes back as a String
 	 * rather than a numeric type.
 	 */
-	public String getSongHuoCiShu(Boolean isPro, String paramStr);
+	public String getSongHuoCiShu(Boolean isVmi, String strProCode);
 
 	/**
 	 * @InterfaceServiceA
@@ -331,13 +331,13 @@ public interface IServiceA {
 	/**
 	 * @InterfaceServiceA
 	 * @功能： 查找配额信息
-	 * @参数： @param likeAccounts
-	 * @参数： @param likeMaterials
-	 * @参数： @param likeDates
+	 * @参数： @param strPro
+	 * @参数： @param strFac
+	 * @参数： @param strMat
 	 * @参数： @return
 	 ***/
-	public Tquota findTquota(String likeAccounts,
-			String likeMaterials, String likeDates);
+	public Tquota findTquota(String strPro,
+			String strFac, String strMat);
 
 	/**
 	 * @InterfaceServiceA
@@ -356,8 +356,8 @@ public interface IServiceA {
 	 ***/
 	public Tquota getQuota(
 			List<String> currentDate,
-			 Map startDate, String provider,
-			String materialCode,String poNo) throws SQLException;
+			 Map startDate, String factory,
+			String providerID,String meterialNo) throws SQLException;
 
 	/**
 	 * @InterfaceServiceA
@@ -393,9 +393,9 @@ public interface IServiceA {
 	public Map getAllSaleOrderSupp(
 			List<String> currentDate,
 			 Map startDate,
-			String date,
-			String estimateDate,
-			String account);
+			String providerCode,
+			String currentPage,
+			String pageSize);
 
 	/**
 	 * @InterfaceServiceA
@@ -405,8 +405,8 @@ public interface IServiceA {
 	public Map getMinMaxInventorySupp(
 			List<String> currentDate,
 			 Map startDate,
-			String date,
-			String escapseDate, String account);
+			String providerCode,
+			String currentPage, String pageSize);
 
 	/**
 	 * @InterfaceServiceA
@@ -416,48 +416,48 @@ public interface IServiceA {
 	public Map getAllInventory(
 			List<String> currentDate,
 			 Map startDate,
-			String state, String materialCode);
+			String currentPage, String pageSize);
 
 	/**
 	 * 获取库存状态.
 	 */
 	public Map getAllInventoryState(
 			List<String> currentDate, Map startDate,
-			String piaojuId, String poNo);
+			String currentPage, String pageSize);
 
 	/**
 	 * 获取库存信息.
 	 * 
-	 * @param plantCode
-	 *            the plantCode
-	 * @param escapseDate
+	 * @param sapNo
+	 *            the sapNo
+	 * @param factory
 	 */
 	public Tminmaxinventory getInventoryInfo(
 			List<String> currentDate, Map startDate,
-			String plantCode, String escapseDate,
-			String poNo) throws SQLException;
+			String sapNo, String factory,
+			String providercode) throws SQLException;
 
 	/**
 	 * 获取配额表信息.
 	 * 
-	 * @param plantCode
-	 *            the plantCode
-	 * @param escapseDate
+	 * @param factory
+	 *            the factory
+	 * @param status
 	 */
 	public List getMinMaxList(
 			List<String> currentDate, Map startDate,
-			String plantCode, String escapseDate) throws SQLException;
+			String factory, String status) throws SQLException;
 
 	/**
 	 * 通过供应商、物料号、工厂删除Maxmininventory对应的记录.
 	 * 
-	 * @param plantCode
-	 *            the plantCode
+	 * @param sapno
+	 *            the sapno
 	 */
 	public void delMaxmininventory(
 			List<String> currentDate, Map startDate,
-			String plantCode, String materialCode,
-			String poNo) throws SQLException;
+			String sapno, String factory,
+			String providercode) throws SQLException;
 
 	/**
 	 * 根据传递List<Quota> 对Onhand对应记录的MaxQuantity信息进行更新.
@@ -469,14 +469,14 @@ public interface IServiceA {
 	/**
 	 * @InterfaceServiceA
 	 * @功能： 通过条件查询工单。
-	 * @参数： @param isPaged
-	 * @参数： @param keyword
+	 * @参数： @param isVmi
+	 * @参数： @param rowitem
 	 * @参数： @return
 	 ***/
 	public Map getVmiItems(
-			List<String> currentDate, Map startDate, Boolean isPaged,
-			String s, String enDate,
-			String extra, String keyword, String totalNumber, String curSel,
+			List<String> currentDate, Map startDate, Boolean isVmi,
+			String strProCode, String strFactory,
+			String po, String rowitem, String materialno, String currentPage,
 			String pageSize);
 
 	/**
@@ -499,10 +499,10 @@ public interface IServiceA {
 	 * @功能： 删除送货单。通过 当前的送货单信息.<br/>
 	 *       不仅仅是这里的一个最顶层的送货单 也要处理<br/>
 	 *       它所对应的送货单的行项目.
-	 * @参数： @param plantCode
-	 * @参数： @param IdDeliveryno 送货单
+	 * @参数： @param noteid 送货单
+	 * @参数： @param providerId
 	 ***/
-	public void delDeliveryNoteAndInfo(Integer plantCode, String IdDeliveryno);
+	public void delDeliveryNoteAndInfo(Integer noteid, String providerId);
 
 	/**
 	 * @InterfaceServiceA
@@ -511,33 +511,33 @@ public interface IServiceA {
 	 ***/
 	public Map searchDeliveryNoteMap1(
 			List<String> currentDate, Map startDate,
-			String DeliveryNoteNo,
-			String StartDate, String EndDate, String plantCode,
-			String keyword);
+			String yesorno,
+			String isvmi, String providerid, String currentPage,
+			String pageSize);
 
 	/**
 	 * @InterfaceServiceA
 	 * @功能： 通过送货单的行项目的Id来删除送货单行项目.
-	 * @参数： @param deliverydetailId 送货单的行项目的Id
+	 * @参数： @param deliveryinfoid 送货单的行项目的Id
 	 ***/
-	public void delDeliveryDetail(Integer deliverydetailId);
+	public void delDeliveryDetail(Integer deliveryinfoid);
 
 	/**
 	 * @InterfaceServiceA
 	 * @功能： 通过InfoID来删除送货单行项目.
-	 * @参数： @param idDeliveryNote
-	 * @参数： @param idDeliveryInfo
+	 * @参数： @param deliveryinfoid
+	 * @参数： @param noteid
 	 ***/
-	public void delDeliveryNoteAndInfo(Integer idDeliveryNote,
-			Integer idDeliveryInfo);
+	public void delDeliveryNoteAndInfo(Integer deliveryinfoid,
+			Integer noteid);
 
 	/**
 	 * @InterfaceServiceA
 	 * @功能： 根据条件动态查询
 	 * @参数： @return 返回List 通过 送货单的Id和 送货单号来查询送货单的行项目
 	 ***/
-	public List searchTDeliverynoteandinfo(Integer nId,
-			String DeliveryNoteNo);
+	public List searchTDeliverynoteandinfo(Integer infoID,
+			String providerId);
 
 	/**
 	 * @InterfaceServiceA
@@ -546,7 +546,7 @@ public interface IServiceA {
 	 ***/
 	public List searchPoNumberByNoteId(
 			List<String> currentDate, Map startDate,
-			String publicId) throws SQLException;
+			String noteId) throws SQLException;
 
 	/**
 	 * Takes the id as a String, the same type delDeliveryInfo below uses. Like most query methods
@@ -563,7 +563,7 @@ public interface IServiceA {
 	public List getDeliveryInfoByPoNoAndNoteID(
 			List<String> ListsNo, Map startDate,
 			String PoNo,
-			String deliveryNoteNo) throws SQLException;
+			String noteID) throws SQLException;
 
 	/**
 	 * The id is a String here, whereas delDeliveryDetail and delDeliverynote take Integer ids.
@@ -581,7 +581,7 @@ public interface IServiceA {
 	 */
 	public List searchDeliveryNoteAndInfoByNoteIDAndProviderId(
 			List<String> ListsNo, Map startDate,
-			String DeliveryNoteNo, String ProviderId) throws SQLException;
+			String noteID, String providerId) throws SQLException;
 
 	/**
 	 * List form of searchDeliveryDetailByDeliveryinfoId. It is separated from the Map form below
@@ -589,7 +589,7 @@ public interface IServiceA {
 	 */
 	public List searchDeliveryDetailByDeliveryinfoId(
 			List<String> ListsNo, Map startDate,
-			String publicId) throws SQLException;
+			String deliveryinfoId) throws SQLException;
 
 	/**
 	 * Paged Map overload. curSel and numberPerPage are passed as Strings, and no SQLException is
@@ -615,8 +615,8 @@ public interface IServiceA {
 	 */
 	public List getDeliveryInfoByNote(
 			List<String> ListsNo, Map startDate,
-			String state,
-			String roleState) throws SQLException;
+			String Noteid,
+			String providerid) throws SQLException;
 
 	/**
 	 * 该方法用于查询 供应商编码和送货类别为 寄售、一般的当前日期大于实际交货时间<br/>
@@ -626,8 +626,8 @@ public interface IServiceA {
 	 */
 	public TDeliverynote searchDeliveryNoteListByDateAndProviderId(
 			List<String> ListsNo, Map startDate,
-			String Provider,
-			Integer plantCode, String pOlist
+			String now,
+			Integer serialNumber, String providerId
 			) throws SQLException;
 
 	/**
@@ -642,28 +642,28 @@ public interface IServiceA {
 	 * Returns a primitive boolean, so no null result is possible. It takes three Strings in a row
 	 * and declares no checked exception.
 	 */
-	public boolean isThisProvidersPo(String PoNo,
-			String providerId,
-			String extra);
+	public boolean isThisProvidersPo(String pono,
+			String rowitem,
+			String providerID);
 
 	/**
 	 * @InterfaceServiceA
-	 * @功能： 为供应商: 通过boolean isOverDue,传入参数，来区别这个是否为超期送货单;
-	 * @参数： @param boolean isOverDue
+	 * @功能： 为供应商: 通过boolean isvmi,传入参数，来区别这个是否为VMI送货单;
+	 * @参数： @param boolean isvmi
 	 * @参数： @return 返回 Map
 	 ***/
 	public Map searchDeliveryNote(
-			Boolean isPaged,
+			Boolean isProvider,
 			List<String> currentDate, Map startDate,
-			boolean isOverDue,
-			String PoNo,
-			String provider,
-			String rState,
-			String noteId,
-			String pOstate,
-			String querystring,
-			String keyword,
-			String curSel,
+			boolean isvmi,
+			String yesorno,
+			String isVmi,
+			String poNo,
+			String materialNo,
+			String fromDate,
+			String toDate,
+			String providerID,
+			String currentPage,
 			String pageSize);
 
 	/**
@@ -671,19 +671,19 @@ public interface IServiceA {
 	 * this one takes only two Strings after the pair and declares SQLException.
 	 */
 	public List searchDeliveryNote(
-			List<String> currentDate, Map startDate, String pOList,
-			String postates) throws SQLException;
+			List<String> currentDate, Map startDate, String fromDate,
+			String toDate) throws SQLException;
 
 	/**
 	 * The seven List parameters are raw, so the compiler does not check their element types.
 	 * BatchGeneratorException is checked and must be handled by callers.
 	 */
 	public void submitDetail(TDeliveryinfo entity,
-			String deliveryNoteNo, List flag,
-			List productCount,
-			List productMeasureCount, List mainboardCount, List coreCount,
-			List callLightCount,
-			List expressMod) throws BatchGeneratorException;
+			String deliveryNoteNo, List eachNumber,
+			List remarksList,
+			List makeDate, List batchNumber, List dateOfSurvey,
+			List Weight,
+			List Bulk) throws BatchGeneratorException;
 
 	/**
 	 * The final modifier on an interface parameter is not part of the signature. It binds neither
@@ -700,12 +700,12 @@ public interface IServiceA {
 			Integer ids);
 
 	/**
-	 * PoNo is an Integer here, while most other methods in this interface take PoNo as a String.
+	 * type is an Integer here, while searchTNewsTopNByType takes its type as a String.
 	 */
 	public Map searchNews(
-			List<String> list, Map pinzhongId, Integer PoNo,
-			String pOState, String DeliveryNoteNo,
-			String keyword);
+			List<String> list, Map pinzhongId, Integer type,
+			String strDeptId, String currentPage,
+			String pageSize);
 
 	/**
 	 * Takes the id as a String and declares SQLException.
@@ -720,8 +720,8 @@ public interface IServiceA {
 	 */
 	public List searchTNewsTopNByType(
 			List<String> ListsNo, Map startDate,
-			String state,
-			String otherState) throws SQLException;
+			String type,
+			String strDeptId) throws SQLException;
 
 	/**
 	 * As with AddNews, the final modifier here has no effect on the contract.
@@ -729,12 +729,12 @@ public interface IServiceA {
 	public void AddProviderFile(final TProviderFile entity);
 
 	/**
-	 * The flag is an Integer and may therefore be null. It follows a String, so the argument order
+	 * The type is an Integer and may therefore be null. It follows a String, so the argument order
 	 * matters.
 	 */
 	public List searchTProviderFile(
 			List<String> currentDate, Map startDate,
-			String PoNo, Integer flag) throws SQLException;
+			String providerCode, Integer type) throws SQLException;
 
 	/**
 	 * Returns a single TProviderFile for a String id and declares SQLException.
@@ -762,13 +762,13 @@ public interface IServiceA {
 	 * Tzmmwk021. The argument count alone decides which entity type comes back.
 	 */
 	public TMateriel SearchMateriel(
-			String factoryCode);
+			String MaterielNo);
 
 	/**
 	 * The second String is what selects this overload and its Tzmmwk021 result type.
 	 */
 	public Tzmmwk021 SearchMateriel(
-			String materialCode, String m);
+			String MaterielNo, String plant);
 
 	/**
 	 * Returns NoCascadeMateriel rather than TMateriel or Tzmmwk021, and declares SQLException.
@@ -782,7 +782,7 @@ public interface IServiceA {
 	 */
 	public List GetMaterialTypeByParentId(
 			List<String> currentDate, Map startDate,
-			String Code) throws SQLException;
+			String pid) throws SQLException;
 
 	/**
 	 * Takes the id as a String and declares SQLException.
@@ -796,7 +796,7 @@ public interface IServiceA {
 	 */
 	public TProviderFile getProviderFileIdByFileName(
 			List<String> currentDate, Map startDate,
-			String pnameProvider) throws SQLException;
+			String newFileName) throws SQLException;
 
 	/**
 	 * This eleven-argument form declares SQLException. The nine-argument overload below declares
@@ -804,11 +804,11 @@ public interface IServiceA {
 	 */
 	public Map searchNewMaterialsByState(
 			List<String> currentDate, Map startDate,
-			String piaojuId,
-			String poNo,
-			String depCode, String Qnumber,
-			String Qtime, String typCode, String ikeyword,
-			String curSel, String pageSize) throws SQLException;
+			String newMaterialState,
+			String name,
+			String about, String firstType,
+			String secondType, String thirdType, String providerNo,
+			String currentPage, String PageSize) throws SQLException;
 
 	/**
 	 * 
@@ -819,11 +819,11 @@ public interface IServiceA {
 	 */
 	public Map searchNewMaterialsByState(
 			List<String> currentDate, Map startDate,
-			String to,
-			String to1,
-			String to2, String to3,
-			String to4, String to5,
-			String keyword);
+			String name,
+			String createpeople,
+			String providerno, String fromdate,
+			String todate, String currentPage,
+			String PageSize);
 
 	/**
 	 * Same parameter shape as the nine-argument searchNewMaterialsByState, but a different name.
@@ -831,29 +831,29 @@ public interface IServiceA {
 	 */
 	public Map searchNewTech(
 			List<String> currentDate, Map startDate,
-			String to,
-			String to1,
-			String to2, String to3,
-			String to4, String to5,
-			String keyword);
+			String createpeople,
+			String topic,
+			String strProviderNo, String fromDate,
+			String toDate, String currentPage,
+			String PageSize);
 
 	/**
 	 * Two String arguments follow the pair, and their order is not checked by the compiler.
 	 */
 	public TMaterialBP GetMaterialBPById(
 			List<String> currentDate, Map startDate,
-			String By,
-			String Id) throws SQLException;
+			String id,
+			String suppCode) throws SQLException;
 
 	/**
 	 * Five String filters in a row return a Map, and no checked exception is declared.
 	 */
 	public Map SearchBackupProvider(
 			List<String> currentDate, Map startDate,
-			String idxId,
-			String pOState,
-			String providerId, String provider,
-			String keyword);
+			String keyWord,
+			String keyWord1,
+			String andOr, String currentPage,
+			String pageSize);
 
 	/**
 	 * Returns a raw List for a String argument and declares SQLException.
@@ -884,9 +884,9 @@ public interface IServiceA {
 	 ***/
 	public Map searchMyProvider(
 			List<String> currentDate, Map startDate,
-			String piaojuId,
-			String poNo,
-			String keyword);
+			String userId,
+			String currentPage,
+			String pageSize);
 
 	/**
 	 * @InterfaceServiceA
@@ -908,19 +908,19 @@ public interface IServiceA {
 
 	public TInvoiceList SearchInvoiceByIdxID(
 			List currentDate, Map startDate,
-			Integer idxId, String state);
+			Integer idxId, String suppCode);
 
 	/**
 	 * 
 	 * <p>
 	 * 该方法获取发票明细。
 	 * 
-	 * @param factoryInvoiceId
+	 * @param idxID
 	 * @return
 	 */
 	public Tinvoiceinfo SearchInvoiceByIdx(
 			List currentDate, Map startDate,
-			Integer factoryInvoiceId, String keyword) throws SQLException;
+			Integer idxID, String suppCode) throws SQLException;
 
 	/**
 	 * @InterfaceServiceA
@@ -929,9 +929,9 @@ public interface IServiceA {
 	 ***/
 	public Map SearchInvoices(
 			List<String> currentDate, Map startDate,
-			String piaojuId,
-			String poNo,
-			String invoiceNo);
+			String sql,
+			String currentPage,
+			String pageSize);
 
 	/**
 	 * 
@@ -947,8 +947,8 @@ public interface IServiceA {
 	 */
 	public Map searchInvoiceByStatus(
 			List<String> currentDate, Map startDate,
-			String otherState,
-			String extra,
+			String usercard,
+			String currentPage,
 			String pageSize);
 
 	/**
@@ -958,8 +958,8 @@ public interface IServiceA {
 	 ***/
 	public Map SearchInvoicesToSign(
 			List<String> currentDate, Map startDate,
-			String zhuJidi,
-			String invoiceNo);
+			String currentPage,
+			String pageSize);
 
 	/**
 	 * @InterfaceServiceA
@@ -968,9 +968,9 @@ public interface IServiceA {
 	 ***/
 	public Map SearchInvoicesInfo(
 			List<String> currentDate, Map startDate,
-			String valiteOnStatus,
-			String validStatus,
-			String printStatus);
+			String providercode,
+			String currentPage,
+			String pageSize);
 
 	/**
 	 * @InterfaceServiceA
@@ -979,9 +979,9 @@ public interface IServiceA {
 	 ***/
 	public Map SearchInvoiceToDraw(
 			List<String> currentDate, Map startDate,
-			String piaojuId,
-			String poNo,
-			String invoiceNo);
+			String strProviderCode,
+			String currentPage,
+			String pageSize);
 
 	/**
 	 * @InterfaceServiceA
@@ -990,9 +990,9 @@ public interface IServiceA {
 	 ***/
 	public Map SearchInvoiceToEdit(
 			List<String> currentDate, Map startDate,
-			String saleState1,
-			String saleState2,
-			String saleState3);
+			String strProviderCode,
+			String currentPage,
+			String pageSize);
 
 	/**
 	 * @InterfaceServiceA
@@ -1000,14 +1000,14 @@ public interface IServiceA {
 	 * @参数： @return
 	 ***/
 	public Map searchInvoiceByOptions(
-			Boolean isPaged,
+			Boolean isProvider,
 			List<String> currentDate, Map startDate,
-			String pinzhongId,
-			String PoNo,
-			String invoiceType, String noteId,
-			String pOState,
-			String providerId, String pSurvey,
-			String keyword,
+			String strState,
+			String strMaterialNo,
+			String strProviderCode, String strInvoiceNo,
+			String strFromDate,
+			String strToDate, String strPoNumber,
+			String currentPage,
 			String pageSize);
 
 	/**
@@ -1017,9 +1017,9 @@ public interface IServiceA {
 	 * 
 	 */
 	public Map findSelectParamInvoice(
-			List<String> currentDate, Map startDate, String DispatchBy,
-			String dispatchNum, String invoicePrefix,
-			String invoiceNum);
+			List<String> currentDate, Map startDate, String strParam,
+			String strSearchParam, String currentPage,
+			String pageSize);
 
 	/**
 	 * 
@@ -1028,9 +1028,9 @@ public interface IServiceA {
 	 * 
 	 */
 	public Map findSelectParamMaterial(
-			List<String> currentDate, Map startDate, String DispatchBy,
-			String dispatchNum, String invoicePrefix,
-			String invoiceNum);
+			List<String> currentDate, Map startDate, String strParam,
+			String strSearchParam, String currentPage,
+			String pageSize);
 
 	/**
 	 * @InterfaceServiceA
@@ -1060,7 +1060,7 @@ public interface IServiceA {
 	 * @参数： @return 返回一个 TInvoicePostAddress实体
 	 ***/
 	public Tinvoicepostaddress searchInvoicePostAddress(
-			String newsId);
+			String addidx);
 
 	/**
 	 * 通过Id去发货计划表找具体的记录值
@@ -1124,8 +1124,8 @@ public interface IServiceA {
 	 * @InterfaceServiceA
 	 * @功能： 逻辑删除
 	 ***/
-	public void DeleteDeliveryPlanByLogic(String supply,
-			String pOState);
+	public void DeleteDeliveryPlanByLogic(String strPoNo,
+			String strRowItem);
 
 	/**
 	 * 
@@ -1153,22 +1153,22 @@ public interface IServiceA {
 	/**
 	 * @InterfaceServiceA
 	 * @功能： 通过采购订单来获取采购订单.
-	 * @参数： @param isPaged
+	 * @参数： @param isvmi
 	 * @参数： @param PoNo 采购订单
-	 * @参数： @param provider
+	 * @参数： @param suppCode
 	 * @参数： @return 返回List
 	 ***/
-	public List searchPoByPoNo(Boolean isPaged, String PoNo,
-			String provider);
+	public List searchPoByPoNo(Boolean isvmi, String PoNo,
+			String suppCode);
 
 	/**
 	 * @InterfaceServiceA
 	 * @功能： 通过采购订单来获取采购订单.
-	 * @参数： @param isPaged
+	 * @参数： @param isvmi
 	 * @参数： @param poNos 采购订单
 	 * @参数： @return 返回List
 	 ***/
-	public List searchPoByPoNo(boolean isPaged, String[] poNos);
+	public List searchPoByPoNo(boolean isvmi, String[] poNos);
 
 	/**
 	 * @InterfaceServiceA
@@ -1176,7 +1176,7 @@ public interface IServiceA {
 	 * @参数： @return 返回Map
 	 ***/
 	public Map searchPoSapStateX(List<String> currentDate, Map startDate,
-			String isOver, String sapState, String isOver2);
+			String PoNo, String currentPage, String pageSize);
 
 	/**
 	 * @InterfaceServiceA
@@ -1186,7 +1186,7 @@ public interface IServiceA {
 	 ***/
 	public Map searchPoByPoNo(List<String> currentDate, Map startDate,
 			String PoNo,
-			String plant, String supplier);
+			String currentPage, String pageSize);
 
 	/**
 	 * 该方法用于查询非正常的未审核的 采购订单。
@@ -1205,9 +1205,9 @@ public interface IServiceA {
 	public Map searchPoByPoNoIncludeX(
 			List<String> currentDate,
 			Map startDate,
-			Boolean isPaged, String PoNo,
-			String plantCode,
-			String startDate2, String endDate2);
+			Boolean isvmi, String PoNo,
+			String providerCode,
+			String currentPage, String pageSize);
 
 	/**
 	 * 
@@ -1217,15 +1217,15 @@ public interface IServiceA {
 	 ***/
 	public Map searchPoByBuyerId(
 			List<String> currentDate, Map startDate,
-			Boolean isIncludeX,
-			String idState, String whtyp,
-			String whgrp, String keyword,
-			String Type,
-			String extra, String oState,
-			String sortField,
-			String exStatus,
-			String sql,
-			String status);
+			Boolean isvmi,
+			String keyWord, String PoState,
+			String provider, String poNo,
+			String materialNo,
+			String fromDate, String toDate,
+			String buyerName,
+			String deptCode,
+			String currentPage,
+			String pageSize);
 
 	/**
 	 * @InterfaceServiceA
@@ -1233,65 +1233,65 @@ public interface IServiceA {
 	 * @参数： @return
 	 ***/
 	public Map searchDelieveryOver(
-			Boolean isPaged,
+			Boolean isProvider,
 			List<String> currentDate, Map startDate,
-			Boolean isOverDue,
-			String piaojuId,
+			Boolean isvmi,
+			String materialNo,
 			String poNo,
-			String depCode,
-			String Qnumber, String Qtime,
-			Boolean flag,
-			String typCode,
-			String dbtype,
-			String IsDelay,
-			String keyword, String curSel, String pageSize,
-			String suchenState);
-
-	/**
-	 * This method has eighteen parameters. isIncludeX comes before the List and Map pair here, but
-	 * after it in searchNewPoByWorkflowIdDistinct. Boolean and String arguments in neighbouring
-	 * positions can be swapped without a compile error.
-	 */
-	public Map searchNewPoByBuyerIdDistinct(
-			Boolean isIncludeX,List<String> currentDate, Map startDate, Boolean isX,
-			String pOState,
-			String extra,
-			String extra1,
-			String extra2,
-			String extra3,
-			Boolean flag,
-			String pOList,
-			String extra4,
-			String extra5,
-			String extra6, String extra7,
-			String extra777,
-			String extra888,
+			String fromDate,
+			String toDate, String sapState,
+			Boolean allShow,
+			String keyWord,
+			String providerCode,
+			String UserId,
+			String ErpAccout, String PoState, String currentPage,
 			String pageSize);
 
 	/**
-	 * This method has twenty-one parameters and puts the pair first. isX, flag and isIncludeX are
+	 * This method has eighteen parameters. isProvider comes before the List and Map pair here, and
+	 * searchNewPoByWorkflowIdDistinct has no such flag. Boolean and String arguments in neighbouring
+	 * positions can be swapped without a compile error.
+	 */
+	public Map searchNewPoByBuyerIdDistinct(
+			Boolean isProvider,List<String> currentDate, Map startDate, Boolean isvmi,
+			String materialNo,
+			String poNo,
+			String fromDate,
+			String toDate,
+			String sapState,
+			Boolean allShow,
+			String keyWord,
+			String providerCode,
+			String UserId,
+			String PoState, String projectName,
+			String purchasingOrg,
+			String currentPage,
+			String pageSize);
+
+	/**
+	 * This method has twenty-one parameters and puts the pair first. isvmi, allShow and isSearchForFinished are
 	 * boxed Booleans, so null is a possible argument for each.
 	 */
 	public Map searchNewPoByWorkflowIdDistinct(
 			List<String> currentDate, Map startDate,
-			Boolean isIncludeX,
-			String pOState,
-			String extra,
-			String extra1,
-			String extra2,
-			String extra3,
-			Boolean isX,
-			String extra33,
-			String pOList,
-			String extra4,
-			String extra5,
-			String extra6,
-			String extra7,
-			String extra8,
-			String extra88,
-			Boolean flag, String extra9,
-			String extra10,
-			String pageSize);
+			Boolean isvmi,
+			String materialNo,
+			String poNo,
+			String fromDate,
+			String toDate,
+			String sapState,
+			Boolean allShow,
+			String keyWord,
+			String providerCode,
+			String UserId,
+			String PoState,
+			String currentPage,
+			String pageSize,
+			String workType,
+			String curPerson,
+			Boolean isSearchForFinished, String strFlowNo,
+			String projectName,
+			String purchasingOrg);
 
 	/**
 	 * 
@@ -1344,8 +1344,8 @@ public interface IServiceA {
 	 ***/
 	public Map SearchProviders(
 			List<String> currentDate, Map startDate,
-			String pOState,
-			String code);
+			String currentPage,
+			String pageSize);
 
 	/**
 	 * This seven-argument overload shares a name with the four-argument SearchProviders above.
@@ -1353,11 +1353,11 @@ public interface IServiceA {
 	 */
 	public Map SearchProviders(
 			List<String> currentDate, Map startDate,
-			String buyerId,
-			String providerId,
-			String plantCode,
-			String pTime,
-			String pMod);
+			String keyWord,
+			String keyWord1,
+			String andOr,
+			String currentPage,
+			String pageSize);
 
 	/**
 	 * Four-argument form of SearchProvidersForECN, with the same shape as the four-argument
@@ -1365,8 +1365,8 @@ public interface IServiceA {
 	 */
 	public Map SearchProvidersForECN(
 			List<String> currentDate, Map startDate,
-			String buyerId,
-			String providerId);
+			String currentPage,
+			String pageSize);
 
 	/**
 	 * Seven-argument form, with the same shape as the seven-argument SearchProviders. The overload
@@ -1374,11 +1374,11 @@ public interface IServiceA {
 	 */
 	public Map SearchProvidersForECN(
 			List<String> currentDate, Map startDate,
-			String buyerId,
-			String providerId,
-			String plantCode,
-			String pTime,
-			String pMod);
+			String keyWord,
+			String keyWord1,
+			String andOr,
+			String currentPage,
+			String pageSize);
 
 	/**
 	 * 通过供应商id来获取供应商对应的 扩展信息
@@ -1403,11 +1403,11 @@ public interface IServiceA {
 	/**
 	 * 通过供应商获取供应商物料列表。
 	 * 
-	 * @param provide
-	 *            供应商
+	 * @param sql
+	 *            查询供应商物料的 JPQL 语句
 	 * @return 实体列表
 	 */
-	public List SearchProviderMateriels(String provide);
+	public List SearchProviderMateriels(String sql);
 
 	/**
 	 * 
@@ -1416,8 +1416,8 @@ public interface IServiceA {
 	 * @参数： @return 返回TProviderMateriel
 	 ***/
 	public TProviderMateriel SearchProviderMateriel(List<String> currentDate, Map startDate,
-			String state,
-			String i)throws SQLException;
+			String providerCode,
+			String MaterielNo)throws SQLException;
 
 	/**
 	 * 
@@ -1426,8 +1426,8 @@ public interface IServiceA {
 	 * @功能： 根据条件动态查询供应商物料关系
 	 ***/
 	public Long SearcholdNoCascadeProMat(List<String> ListsNo, Map startDate,
-			String providerId,
-			String providerName)throws SQLException;
+			String providerCode,
+			String MaterielNo)throws SQLException;
 
 	/**
 	 * Takes an Integer userId, while SearchUserByName and the card-id lookups take Strings and
@@ -1445,7 +1445,7 @@ public interface IServiceA {
 	 ***/
 	public Map SearchUsers(
 			List<String> ListsNo, Map startDate,
-			String plantCode,
+			String currentPage,
 			String pageSize);
 
 	/**
@@ -1457,10 +1457,10 @@ public interface IServiceA {
 	 ***/
 	public Map SearchUsers(
 			List<String> ListsNo, Map startDate,
-			Integer PoNo,
-			String plantCode,
-			String keyword,
-			String promessages, String procode);
+			Integer cardId,
+			String name,
+			String deptName,
+			String currentPage, String pageSize);
 
 	/**
 	 * @InterfaceServiceA
@@ -1540,8 +1540,8 @@ public interface IServiceA {
 	 ***/
 	public Map SearchPopedoms(
 			List<String> roleList, Map pinzhongId,
-			String QId,
-			String plantCode);
+			String currentPage,
+			String pageSize);
 
 	/**
 	 * @InterfaceServiceA
@@ -1558,7 +1558,7 @@ public interface IServiceA {
 	 * @return List<BarcodeBean>
 	 */
 	public List<BarcodeBean> convertBean(
-			List<TDeliveryinfo> info, String plantState) ;
+			List<TDeliveryinfo> info, String deliveryNoteNum) ;
 
 	/**
 	 * 获取SAP数据表中指定的数字的十进制表示形式.
@@ -1594,10 +1594,10 @@ public interface IServiceA {
 	 ***/
 	public Map SearchProvidersforcer(
 			List<String> currentDate, Map startDate,
-			String sql,
-			String piaojuId,
-			String poNo,
-			String status, String plantCode);
+			String keyWord,
+			String keyWord1,
+			String andOr,
+			String currentPage, String pageSize);
 
 	/**
 	 * @InterfaceServiceA
