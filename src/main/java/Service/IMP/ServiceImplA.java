@@ -290,12 +290,12 @@ public class ServiceImplA extends FindObject implements IServiceA,Serializable {
             if (noteinfo != null && noteinfo.size() > 0) {
                 String noteBarcode = noteinfo.get(0).getNoteID().getBarcode();
                 IScmQuery instance = SysnScmFactory.getInstance().getQueryAsnDao();
-                IScmUpdate updatetance = SysnScmFactory.getInstance().getUpdateAsnDao();
+                IScmUpdate updateDao = SysnScmFactory.getInstance().getUpdateAsnDao();
                 String result = instance.queryByAsnNoForScm(noteBarcode);
                 if (result != null) {
                     if (result.equals("00")) {
                         cancelDeliverynote(Integer.valueOf(notearray[i]));
-                        updatetance.updateAsnStatusForScm(noteBarcode, "10");
+                        updateDao.updateAsnStatusForScm(noteBarcode, "10");
                     } else {
                         ExceptionInfo.information("M14008");
                     }
@@ -902,17 +902,17 @@ public class ServiceImplA extends FindObject implements IServiceA,Serializable {
      * 根据ponumber和收货单noteID查询tdeliverynoteandinfo
      */
     @Override
-    public List getDeliveryInfoByPoNoAndNoteID(List<String> roles,Map mapParam,String ponumber, String nopeID) throws SQLException {
+    public List getDeliveryInfoByPoNoAndNoteID(List<String> roles,Map mapParam,String ponumber, String noteID) throws SQLException {
         String strSql = null;
         strSql = "select  t.infoID from TDeliverynoteandinfo t where t.infoID.tpo.tPOPK.idxPoNO=?  and t.noteID.idxID=?";
         strSql = dataFilter_2.sqlAddFilter(strSql,roles,mapParam);
         Query quer = em.createQuery(strSql);
         quer.setParameter(1, ponumber);
-        quer.setParameter(2, Integer.valueOf(nopeID));
+        quer.setParameter(2, Integer.valueOf(noteID));
         try {
             return quer.getResultList();
         } catch (Exception e) {
-            System.out.println("no tdeliverynoteandinfo:noteID=" + nopeID + ";pono=" + ponumber);
+            System.out.println("no tdeliverynoteandinfo:noteID=" + noteID + ";pono=" + ponumber);
             return null;
         }
     }
