@@ -97,7 +97,7 @@ public class SynFun {
 		int ret = materialFunc.getReturnValue();
 		System.out.println("return value:" + ret);
 
-		List<MaterialItem> items = (List<MaterialItem>) materialFunc.getMaterialItemList();
+		List<MaterialItem> items = materialFunc.getMaterialItemList();
 
 		System.out.println("共：" + items.size()+ " 条物料主数据");
 		for(int i=0;i<items.size();i++){
@@ -145,7 +145,7 @@ public class SynFun {
 		int ret = materialSupplierFunc.getReturnValue();
 		System.out.println("return value:"+ret);
 
-		List<MaterialSupplierItem> items = (List<MaterialSupplierItem>)materialSupplierFunc.getMaterialSupplierItemList();
+		List<MaterialSupplierItem> items = materialSupplierFunc.getMaterialSupplierItemList();
 
 		System.out.println("共："+items.size()+" 条供应商与物料对应关系数据");
 
@@ -187,7 +187,7 @@ public class SynFun {
 		supplierFunc.setToDate(todate);
 		supplierFunc.execute();
 
-		List<SupplierItem> items = (List<SupplierItem>)supplierFunc.getSupplierItemList();
+		List<SupplierItem> items = supplierFunc.getSupplierItemList();
 
 		System.out.println("共："+items.size()+" 条供应商数据");
 		for(int i=0;i<items.size();i++){
@@ -443,7 +443,7 @@ public class SynFun {
 		int ret = priceListFunc.getReturnValue();
 		System.out.println("return value:"+ret);
 
-		List<PriceListItem> items = (List<PriceListItem>)priceListFunc.getPriceListItemList();
+		List<PriceListItem> items = priceListFunc.getPriceListItemList();
 
 		System.out.println("共："+items.size()+" 条价格历史数据");
 
@@ -479,7 +479,7 @@ public class SynFun {
 		VmiStorage.setFactoryList(weaks);
 		VmiStorage.execute();
 
-		List<VmiStorageItem> items = (List<VmiStorageItem>)VmiStorage.getVmiStorageItemList();
+		List<VmiStorageItem> items = VmiStorage.getVmiStorageItemList();
 		if(items!=null&&items.size()>0){
 			System.out.println("共："+items.size()+" 条寄售仓数据");
 			List newList = new ArrayList();
@@ -563,7 +563,7 @@ public class SynFun {
 		Func019.setFromDate(fromdate);
 		Func019.setToDate(todate);
 		Func019.execute();
-		List<ZMMWK_D2_019Item> items = (List<ZMMWK_D2_019Item>)Func019.getZMMWK_D2_019ItemList();
+		List<ZMMWK_D2_019Item> items = Func019.getZMMWK_D2_019ItemList();
 		System.out.println("共："+items.size()+" 条数据需同步到019");
 		for(int i=0;i<items.size();i++){
 			// Keyed by PO number and item number with its first character dropped, matching the PO
@@ -665,7 +665,7 @@ public class SynFun {
 		Func020.setToDate(todate);
 		Func020.execute();
 
-		List<ZMMWK_D2_020Item> items = (List<ZMMWK_D2_020Item>)Func020.getZMMWK_D2_020ItemList();
+		List<ZMMWK_D2_020Item> items = Func020.getZMMWK_D2_020ItemList();
 		System.out.println("共："+items.size()+" 条数据需同步到020");
 
 		for(int i=0;i<items.size();i++) {
