@@ -40,8 +40,7 @@ public class duizhang {
 		List<Tzmmwk020> list020 = quer.addEntity(Tzmmwk020.class).list();
 		Map<String, List<Tzmmwk020>> map020 = new HashMap<String, List<Tzmmwk020>>();
 		List b = new ArrayList<Tzmmwk020>();
-		for (Tzmmwk020 ob020 : list020) {
-			Tzmmwk020 zmmwk020 = ob020;
+		for (Tzmmwk020 zmmwk020 : list020) {
 			// Rows are grouped by "ebeln-ebelp", and every list in the map holds at least one row.
 			b = map020.get(zmmwk020.getEbeln() + "-" + zmmwk020.getEbelp());
 			if (b == null) {
@@ -328,8 +327,7 @@ public class duizhang {
 				
 				Map<String, List<Tzmmwk020>> map020 = new HashMap<String, List<Tzmmwk020>>();
 				List b = new ArrayList<Tzmmwk020>();
-				for (Tzmmwk020 ob020 : list020) {
-					Tzmmwk020 zmmwk020 = ob020;
+				for (Tzmmwk020 zmmwk020 : list020) {
 					b = map020.get(zmmwk020.getEbeln() + "-" + zmmwk020.getEbelp());
 					if (b == null) {
 						b = new ArrayList<Tzmmwk020>();
