@@ -31,36 +31,36 @@ public class duizhang {
 		String sql = "select * from Tzmmwk020 a,(select distinct t.ebeln,t.ebelp from Tzmmwk020 t where t.budat  between to_date(replace(?,'.',''),'yyyy-mm-dd') and to_date(replace(?,'.',''),'yyyy-mm-dd') and (t.tcode<>'MBST' or t.tcode is null) and t.bwart in ('103','101','161') and t.werks in ("
 		+ marks + ")) b"
 		+ " where a.ebeln=b.ebeln and a.ebelp=b.ebelp";
-		SQLQuery quer = session.createSQLQuery(sql);
-		quer.setParameter(0, fromdate);
-		quer.setParameter(1, todate);
+		SQLQuery query = session.createSQLQuery(sql);
+		query.setParameter(0, fromdate);
+		query.setParameter(1, todate);
 		for (int i = 0; i < factories.size(); i++) {
-			quer.setParameter(2 + i, factories.get(i));
+			query.setParameter(2 + i, factories.get(i));
 		}
-		List<Tzmmwk020> list020 = quer.addEntity(Tzmmwk020.class).list();
+		List<Tzmmwk020> list020 = query.addEntity(Tzmmwk020.class).list();
 		Map<String, List<Tzmmwk020>> map020 = new HashMap<String, List<Tzmmwk020>>();
-		List b = new ArrayList<Tzmmwk020>();
+		List rows = new ArrayList<Tzmmwk020>();
 		for (Tzmmwk020 zmmwk020 : list020) {
 			// Rows are grouped by "ebeln-ebelp", and every list in the map holds at least one row.
-			b = map020.get(zmmwk020.getEbeln() + "-" + zmmwk020.getEbelp());
-			if (b == null) {
-				b = new ArrayList<Tzmmwk020>();
-				map020.put(zmmwk020.getEbeln() + "-" + zmmwk020.getEbelp(), b);
+			rows = map020.get(zmmwk020.getEbeln() + "-" + zmmwk020.getEbelp());
+			if (rows == null) {
+				rows = new ArrayList<Tzmmwk020>();
+				map020.put(zmmwk020.getEbeln() + "-" + zmmwk020.getEbelp(), rows);
 			}
-			b.add(zmmwk020);
+			rows.add(zmmwk020);
 		}
 		// This uses the same item filter as above, so map019 keys line up with map020 keys.
 		sql = "select * from Tzmmwk019 a,(select distinct t.ebelp,t.ebeln from Tzmmwk020 t where t.budat  between to_date(replace(?,'.',''),'yyyy-mm-dd') and to_date(replace(?,'.',''),'yyyy-mm-dd') and (t.tcode<>'MBST' or t.tcode is null) and t.bwart in ('103','101','161') and t.werks in ("
 		+ marks
 		+ ")) b "
 		+ "where a.ebelp=b.ebelp and a.ebeln=b.ebeln";
-		quer = session.createSQLQuery(sql);
-		quer.setParameter(0, fromdate);
-		quer.setParameter(1, todate);
+		query = session.createSQLQuery(sql);
+		query.setParameter(0, fromdate);
+		query.setParameter(1, todate);
 		for (int i = 0; i < factories.size(); i++) {
-			quer.setParameter(2 + i, factories.get(i));
+			query.setParameter(2 + i, factories.get(i));
 		}
-		List<Tzmmwk019> list019 = quer.addEntity(Tzmmwk019.class).list();
+		List<Tzmmwk019> list019 = query.addEntity(Tzmmwk019.class).list();
 		Map<String, Tzmmwk019> map019 = new HashMap<String, Tzmmwk019>();
 		for (Tzmmwk019 ob019 : list019) {
 			map019.put(ob019.getTzmmwk019PK().getEbeln() + "-"
@@ -68,17 +68,17 @@ public class duizhang {
 		}
 		// Tax rates are keyed by mwskz. An mwskz with no row passes null.
 		sql = "select * from Tzmmwk0192";
-		quer = session.createSQLQuery(sql);
-		List<Tzmmwk0192> list0192 = quer.addEntity(Tzmmwk0192.class).list();
+		query = session.createSQLQuery(sql);
+		List<Tzmmwk0192> list0192 = query.addEntity(Tzmmwk0192.class).list();
 		Map<String, Double> map0192 = new HashMap<String, Double>();
 		for (Tzmmwk0192 ob0192 : list0192) {
 			map0192.put(ob0192.getMwskz(), ob0192.getFkbetr());
 		}
-		for (String ob : map020.keySet()) {
+		for (String key : map020.keySet()) {
 			// Items with no Tzmmwk019 row are skipped.
-			if (map019.get(ob) != null) {
-				finJisuan(map020.get(ob), map019.get(ob),
-						map0192.get(map019.get(ob).getMwskz()), list);
+			if (map019.get(key) != null) {
+				finJisuan(map020.get(key), map019.get(key),
+						map0192.get(map019.get(key).getMwskz()), list);
 			}
 		}
 	}
@@ -312,39 +312,39 @@ public class duizhang {
 		
 		// Unlike jisuan, each part is used as-is, without trimming or unquoting, and each factory
 		// is queried separately. Results for all factories go into the same list.
-		String[] fatArr = strFactory.split(",");
+		String[] factories = strFactory.split(",");
 		
-		for(String strFat : fatArr){
+		for(String factory : factories){
 			
 			String sql = "select * from Tzmmwk020 a,(select distinct t.ebeln,t.ebelp from Tzmmwk020 t where t.budat  between to_date(replace(?,'.',''),'yyyy-mm-dd') and to_date(replace(?,'.',''),'yyyy-mm-dd') and (t.tcode<>'MBST' or t.tcode is null) and t.bwart in ('103','101','161') and t.werks = ?) b"
 					+ " where a.ebeln=b.ebeln and a.ebelp=b.ebelp";
-				SQLQuery quer = session.createSQLQuery(sql);
-				quer.setParameter(0, fromdate);
-				quer.setParameter(1, todate);
-				quer.setParameter(2, strFat);
-				List<Tzmmwk020> list020 = quer.addEntity(Tzmmwk020.class).list();
+				SQLQuery query = session.createSQLQuery(sql);
+				query.setParameter(0, fromdate);
+				query.setParameter(1, todate);
+				query.setParameter(2, factory);
+				List<Tzmmwk020> list020 = query.addEntity(Tzmmwk020.class).list();
 				
 				
 				Map<String, List<Tzmmwk020>> map020 = new HashMap<String, List<Tzmmwk020>>();
-				List b = new ArrayList<Tzmmwk020>();
+				List rows = new ArrayList<Tzmmwk020>();
 				for (Tzmmwk020 zmmwk020 : list020) {
-					b = map020.get(zmmwk020.getEbeln() + "-" + zmmwk020.getEbelp());
-					if (b == null) {
-						b = new ArrayList<Tzmmwk020>();
-						map020.put(zmmwk020.getEbeln() + "-" + zmmwk020.getEbelp(), b);
+					rows = map020.get(zmmwk020.getEbeln() + "-" + zmmwk020.getEbelp());
+					if (rows == null) {
+						rows = new ArrayList<Tzmmwk020>();
+						map020.put(zmmwk020.getEbeln() + "-" + zmmwk020.getEbelp(), rows);
 					}
-					b.add(zmmwk020);
+					rows.add(zmmwk020);
 				}
 				
 				
 				
 				sql = "select * from Tzmmwk019 a,(select distinct t.ebelp,t.ebeln from Tzmmwk020 t where t.budat  between to_date(replace(?,'.',''),'yyyy-mm-dd') and to_date(replace(?,'.',''),'yyyy-mm-dd') and (t.tcode<>'MBST' or t.tcode is null) and t.bwart in ('103','101','161') and t.werks = ?) b "
 				+ "where a.ebelp=b.ebelp and a.ebeln=b.ebeln";
-				quer = session.createSQLQuery(sql);
-				quer.setParameter(0, fromdate);
-				quer.setParameter(1, todate);
-				quer.setParameter(2, strFat);
-				List<Tzmmwk019> list019 = quer.addEntity(Tzmmwk019.class).list();
+				query = session.createSQLQuery(sql);
+				query.setParameter(0, fromdate);
+				query.setParameter(1, todate);
+				query.setParameter(2, factory);
+				List<Tzmmwk019> list019 = query.addEntity(Tzmmwk019.class).list();
 
 				
 				Map<String, Tzmmwk019> map019 = new HashMap<String, Tzmmwk019>();
@@ -354,16 +354,16 @@ public class duizhang {
 				}
 				// The tax table is reloaded for each factory.
 				sql = "select * from Tzmmwk0192";
-				quer = session.createSQLQuery(sql);
-				List<Tzmmwk0192> list0192 = quer.addEntity(Tzmmwk0192.class).list();
+				query = session.createSQLQuery(sql);
+				List<Tzmmwk0192> list0192 = query.addEntity(Tzmmwk0192.class).list();
 				Map<String, Double> map0192 = new HashMap<String, Double>();
 				for (Tzmmwk0192 ob0192 : list0192) {
 					map0192.put(ob0192.getMwskz(), ob0192.getFkbetr());
 				}
-				for (String ob : map020.keySet()) {
-					if (map019.get(ob) != null) {
-						finJisuan(map020.get(ob), map019.get(ob),
-								map0192.get(map019.get(ob).getMwskz()), list);
+				for (String key : map020.keySet()) {
+					if (map019.get(key) != null) {
+						finJisuan(map020.get(key), map019.get(key),
+								map0192.get(map019.get(key).getMwskz()), list);
 					}
 				}
 		}
