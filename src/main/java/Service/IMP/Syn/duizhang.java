@@ -262,27 +262,27 @@ public class duizhang {
 		storage.setCompanyCode(temp019.getBukrs());
 
 		storage.setUnit(temp019.getMeins());
-		BigDecimal a = new BigDecimal(temp019.getPeinh().toString());
-		BigDecimal b = new BigDecimal(temp019.getNetpr().toString());
+		BigDecimal peinh = new BigDecimal(temp019.getPeinh().toString());
+		BigDecimal netpr = new BigDecimal(temp019.getNetpr().toString());
 		// Unit price is netpr per peinh units, kept to six decimals. Example: netpr 250 and peinh
 		// 100 give 2.500000.
-		BigDecimal c = b.divide(a, 6, BigDecimal.ROUND_HALF_DOWN);
+		BigDecimal unitPrice = netpr.divide(peinh, 6, BigDecimal.ROUND_HALF_DOWN);
 
 		// 单价
-		storage.setUnitPrice(Double.valueOf(c.toString()));
+		storage.setUnitPrice(Double.valueOf(unitPrice.toString()));
 
 
 		// The rate is added to 1, so a price of 2.5 at 0.13 gives 2.825. With no rate the taxed
 		// price and amount stay unset, as the cess does.
 		if (shuiLv != null) {
-			BigDecimal taxunitprice = c.multiply((new BigDecimal(shuiLv.toString()).add(new BigDecimal(1))));
+			BigDecimal taxunitprice = unitPrice.multiply((new BigDecimal(shuiLv.toString()).add(new BigDecimal(1))));
 
 			//含税单价
 			storage.setTaxUnitPrice(Double.valueOf(taxunitprice.toString()));
 		}
 
 		// 金额
-		value7 = value3.multiply(c);
+		value7 = value3.multiply(unitPrice);
 		// Amounts in JPY, TWD and KRW are scaled by 100 before the taxed amount is derived from
 		// them.
 		if (temp.getWaers().equals("JPY") || temp.getWaers().equals("TWD")
