@@ -120,13 +120,13 @@ public class duizhang {
 	 */
 	public void finJisuan(List<Tzmmwk020> list020, Tzmmwk019 temp019,
 			Double shuiLv, List list) {
-		BigDecimal value1 = new BigDecimal(0);
-		BigDecimal value3 = new BigDecimal(0);
-		BigDecimal value4 = new BigDecimal(0);
-		BigDecimal value5 = new BigDecimal(0);
-		BigDecimal value6 = new BigDecimal(0);
-		BigDecimal value7 = new BigDecimal(0);
-		BigDecimal value2 = new BigDecimal(0);
+		BigDecimal value1 = BigDecimal.ZERO;
+		BigDecimal value3 = BigDecimal.ZERO;
+		BigDecimal value4 = BigDecimal.ZERO;
+		BigDecimal value5 = BigDecimal.ZERO;
+		BigDecimal value6 = BigDecimal.ZERO;
+		BigDecimal value7 = BigDecimal.ZERO;
+		BigDecimal value2 = BigDecimal.ZERO;
 		for (Tzmmwk020 zmmwk020 : list020) {
 			// 当期发票数量
 			if (zmmwk020.getBwart() != null) {
@@ -275,7 +275,7 @@ public class duizhang {
 		// The rate is added to 1, so a price of 2.5 at 0.13 gives 2.825. With no rate the taxed
 		// price and amount stay unset, as the cess does.
 		if (shuiLv != null) {
-			BigDecimal taxunitprice = unitPrice.multiply((new BigDecimal(shuiLv.toString()).add(new BigDecimal(1))));
+			BigDecimal taxunitprice = unitPrice.multiply((new BigDecimal(shuiLv.toString()).add(BigDecimal.ONE)));
 
 			//含税单价
 			storage.setTaxUnitPrice(Double.valueOf(taxunitprice.toString()));
@@ -292,7 +292,7 @@ public class duizhang {
 		// 含税金额
 		if (shuiLv != null) {
 			value2 = value7.multiply((new BigDecimal(shuiLv.toString())
-					.add(new BigDecimal(1))));
+					.add(BigDecimal.ONE)));
 			storage.setTaxMoney(Double.valueOf(value2.toString()));
 		}
 
