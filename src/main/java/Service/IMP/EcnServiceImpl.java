@@ -175,11 +175,11 @@ public class EcnServiceImpl extends FindObject implements IEcnService, Serializa
             strSql.append(" and t.idxID=?");
             stringlist.add(idxID);
         }
-        Query quer = em.createQuery(strSql.toString());
+        Query query = em.createQuery(strSql.toString());
         if (stringlist.size() > 0) {
-            replacePlaceholder(quer, stringlist);
+            replacePlaceholder(query, stringlist);
         }
-        return quer.getResultList();
+        return query.getResultList();
     }
 
     @Override
@@ -190,11 +190,11 @@ public class EcnServiceImpl extends FindObject implements IEcnService, Serializa
             strSql.append(" and t.ecnNo=?");
             stringlist.add(ecnNo);
         }
-        Query quer = em.createQuery(strSql.toString());
+        Query query = em.createQuery(strSql.toString());
         if (stringlist.size() > 0) {
-            replacePlaceholder(quer, stringlist);
+            replacePlaceholder(query, stringlist);
         }
-        return (Integer) quer.getSingleResult();
+        return (Integer) query.getSingleResult();
     }
 
     @Override
@@ -302,11 +302,11 @@ public class EcnServiceImpl extends FindObject implements IEcnService, Serializa
             stringlist.add(ecnVersion);
         }
         String strSQL = dataFilter_2.sqlAddFilter(strSql.toString(), roles, mapParam);
-        Query quer = em.createQuery(strSQL);
+        Query query = em.createQuery(strSQL);
         if (stringlist.size() > 0) {
-            replacePlaceholder(quer, stringlist);
+            replacePlaceholder(query, stringlist);
         }
-        return quer.executeUpdate();
+        return query.executeUpdate();
     }
 
     private String getParamString(String key, Map requestMap) {
