@@ -326,8 +326,7 @@ public class EcnServiceImpl extends FindObject implements IEcnService, Serializa
     @Override
     public Tzmmwk022 SearchTzmmwk022(List<String> roles, Map mapParam,
             String providerNo, String companyCode) {
-        String sql = null;
-        sql = "select t from Tzmmwk022 t where t.tzmmwk022PK.providerNo=? and t.tzmmwk022PK.companyCode=?";
+        String sql = "select t from Tzmmwk022 t where t.tzmmwk022PK.providerNo=? and t.tzmmwk022PK.companyCode=?";
         try {
             sql = dataFilter_2.sqlAddFilter(sql, roles, mapParam);
         } catch (SQLException ex) {
@@ -345,8 +344,7 @@ public class EcnServiceImpl extends FindObject implements IEcnService, Serializa
 
     @Override
     public Tecnapp findById(List<String> roles, Map mapParam, int idxID) {
-        String sql = null;
-        sql = "select t from Tecnapp t where t.idxID=?";
+        String sql = "select t from Tecnapp t where t.idxID=?";
         try {
             sql = dataFilter_2.sqlAddFilter(sql, roles, mapParam);
         } catch (SQLException ex) {
@@ -387,8 +385,7 @@ public class EcnServiceImpl extends FindObject implements IEcnService, Serializa
 
     @Override
     public Tecnapp findById(Integer idxID, String suppCode) throws Exception{
-        String sql = null;
-        sql = "select t from Tecnapp t where t.idxID=?";
+        String sql = "select t from Tecnapp t where t.idxID=?";
         boolean bySupplier = suppCode != null && !suppCode.equals("");
         if(bySupplier){
             sql+=" and t.providerNo=?";
@@ -431,8 +428,7 @@ public class EcnServiceImpl extends FindObject implements IEcnService, Serializa
 
     @Override
     public Tuploadfileinfo findTuploadById(List<String> roles, Map mapParam, int idxID) {
-        String sql = null;
-        sql = "select t from Tuploadfileinfo t where t.idxID=?";
+        String sql = "select t from Tuploadfileinfo t where t.idxID=?";
         try {
             sql = dataFilter_2.sqlAddFilter(sql, roles, mapParam);
         } catch (SQLException ex) {
@@ -449,8 +445,7 @@ public class EcnServiceImpl extends FindObject implements IEcnService, Serializa
 
     @Override
     public void delete(List<String> roles, Map mapParam, int idxID) {
-        String sql = null;
-        sql = "delete from Tecnapp t where t.idxID=?";
+        String sql = "delete from Tecnapp t where t.idxID=?";
         try {
             sql = dataFilter_2.sqlAddFilter(sql, roles, mapParam);
         } catch (SQLException ex) {
