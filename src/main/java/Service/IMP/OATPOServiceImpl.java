@@ -36,22 +36,18 @@ public class OATPOServiceImpl extends FindObject implements IOATPOService, Seria
     @Override
     public String[] lookPicture(String graphPath, String fm_strFlowNo, String fm_strDocUID)
     {
-        String[] flowhtml = null;
         //查看审批流流程图
         Map inputData = new HashMap();
         inputData.put("graphPath", graphPath);
         inputData.put("fm_strFlowNo", fm_strFlowNo);
         inputData.put("fm_strDocUID", fm_strDocUID);
         FlowProxy flowProxy = FlowFactory.getInstance(inputData);
-        flowhtml = flowProxy.lookPicture();
-        return flowhtml;
+        return flowProxy.lookPicture();
     }
 
     @Override
     public Map initFlow(String strFlowFlag, String fm_strCurApprover, String fm_strDocUID, String fm_strFlowName, String fm_strFlowNo)
     {
-        Map initInfo = new HashMap();
-
         //初始化 审批流
         Map inputData = new HashMap();
         inputData.put("strFlowFlag", strFlowFlag);
@@ -61,8 +57,7 @@ public class OATPOServiceImpl extends FindObject implements IOATPOService, Seria
         inputData.put("fm_strFlowNo", fm_strFlowNo);
 
         FlowProxy flowProxy = FlowFactory.getInstance(inputData);
-        initInfo = flowProxy.initFlow();
-        return initInfo;
+        return flowProxy.initFlow();
     }
 
     /**
