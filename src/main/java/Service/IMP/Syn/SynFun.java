@@ -240,7 +240,7 @@ public class SynFun {
 	 */
 	public void synPO(SAP sap,List weaks,String fromdate,String todate,IServiceA service) throws Exception{
 		System.out.println("Impl 同步PO:"+fromdate+"----"+todate);
-		SimpleDateFormat bartDateFormat =  new SimpleDateFormat("yyyy-MM-dd");
+		SimpleDateFormat dateFormat =  new SimpleDateFormat("yyyy-MM-dd");
 		Date tempDate = null;
 		PurchaseOrderFunc purchaseOrderFunc = new PurchaseOrderFunc(sap);
 		purchaseOrderFunc.setCompanyCodeList(weaks);
@@ -286,11 +286,11 @@ public class SynFun {
 						// value on update.
 						tempDate = items.get(i).getContractDate();
 						if (tempDate != null) {
-							noCascadePO.setContractRatifyDate(bartDateFormat.format(tempDate));
+							noCascadePO.setContractRatifyDate(dateFormat.format(tempDate));
 						}
 						tempDate = items.get(i).getDeliveryDate();
 						if (tempDate != null) {
-							noCascadePO.setDeliveryDate(bartDateFormat.format(tempDate));
+							noCascadePO.setDeliveryDate(dateFormat.format(tempDate));
 						}
 						noCascadePO.setSapState(items.get(i).getDeliveryIndicator());
 						// The default state is configured per company code. Without a configured
@@ -365,11 +365,11 @@ public class SynFun {
 						oldNoCascadePO.setERPAccout(items.get(i).getPersonName());
 						tempDate = items.get(i).getContractDate();
 						if (tempDate != null) {
-							oldNoCascadePO.setContractRatifyDate(bartDateFormat.format(tempDate));
+							oldNoCascadePO.setContractRatifyDate(dateFormat.format(tempDate));
 						}
 						tempDate = items.get(i).getDeliveryDate();
 						if (tempDate != null) {
-							oldNoCascadePO.setDeliveryDate(bartDateFormat.format(tempDate));
+							oldNoCascadePO.setDeliveryDate(dateFormat.format(tempDate));
 						}
 						oldNoCascadePO.setSapState(items.get(i).getDeliveryIndicator());
 						oldNoCascadePO.setMaterielDepict(items.get(i).getMaterialDesc());
@@ -429,7 +429,7 @@ public class SynFun {
 	 */
 	public void synPriceHistory(SAP sap,List weaks,String fromdate,String todate,IService service) throws Exception{
 		System.out.println("Impl 同步价格历史:"+fromdate+"----"+todate);
-		SimpleDateFormat bartDateFormat =  new SimpleDateFormat("yyyy-MM-dd");
+		SimpleDateFormat dateFormat =  new SimpleDateFormat("yyyy-MM-dd");
 
 		List newList = new ArrayList();
 
@@ -449,7 +449,7 @@ public class SynFun {
 
 		for(int i=0;i<items.size();i++){
 			Tpricehistory prihis = new Tpricehistory();
-			prihis.setBedat(bartDateFormat.format(items.get(i).getStrBEDAT()));
+			prihis.setBedat(dateFormat.format(items.get(i).getStrBEDAT()));
 			prihis.setBwaer(items.get(i).getStrBWAER());
 			prihis.setEbeln(items.get(i).getStrEBELN());
 			prihis.setEbelp(items.get(i).getStrEBELP());
