@@ -97,7 +97,7 @@ public class SynFun {
 		int ret = materialFunc.getReturnValue();
 		System.out.println("return value:" + ret);
 
-		List<MaterialItem> items = (List<MaterialItem>) materialFunc.getMaterialItemList();
+		List<MaterialItem> items = materialFunc.getMaterialItemList();
 
 		System.out.println("共：" + items.size()+ " 条物料主数据");
 		for(int i=0;i<items.size();i++){
@@ -145,7 +145,7 @@ public class SynFun {
 		int ret = materialSupplierFunc.getReturnValue();
 		System.out.println("return value:"+ret);
 
-		List<MaterialSupplierItem> items = (List<MaterialSupplierItem>)materialSupplierFunc.getMaterialSupplierItemList();
+		List<MaterialSupplierItem> items = materialSupplierFunc.getMaterialSupplierItemList();
 
 		System.out.println("共："+items.size()+" 条供应商与物料对应关系数据");
 
@@ -187,7 +187,7 @@ public class SynFun {
 		supplierFunc.setToDate(todate);
 		supplierFunc.execute();
 
-		List<SupplierItem> items = (List<SupplierItem>)supplierFunc.getSupplierItemList();
+		List<SupplierItem> items = supplierFunc.getSupplierItemList();
 
 		System.out.println("共："+items.size()+" 条供应商数据");
 		for(int i=0;i<items.size();i++){
@@ -240,7 +240,7 @@ public class SynFun {
 	 */
 	public void synPO(SAP sap,List weaks,String fromdate,String todate,IServiceA service) throws Exception{
 		System.out.println("Impl 同步PO:"+fromdate+"----"+todate);
-		SimpleDateFormat bartDateFormat =  new SimpleDateFormat("yyyy-MM-dd");
+		SimpleDateFormat dateFormat =  new SimpleDateFormat("yyyy-MM-dd");
 		Date tempDate = null;
 		PurchaseOrderFunc purchaseOrderFunc = new PurchaseOrderFunc(sap);
 		purchaseOrderFunc.setCompanyCodeList(weaks);
@@ -286,11 +286,11 @@ public class SynFun {
 						// value on update.
 						tempDate = items.get(i).getContractDate();
 						if (tempDate != null) {
-							noCascadePO.setContractRatifyDate(bartDateFormat.format(tempDate));
+							noCascadePO.setContractRatifyDate(dateFormat.format(tempDate));
 						}
 						tempDate = items.get(i).getDeliveryDate();
 						if (tempDate != null) {
-							noCascadePO.setDeliveryDate(bartDateFormat.format(tempDate));
+							noCascadePO.setDeliveryDate(dateFormat.format(tempDate));
 						}
 						noCascadePO.setSapState(items.get(i).getDeliveryIndicator());
 						// The default state is configured per company code. Without a configured
@@ -365,11 +365,11 @@ public class SynFun {
 						oldNoCascadePO.setERPAccout(items.get(i).getPersonName());
 						tempDate = items.get(i).getContractDate();
 						if (tempDate != null) {
-							oldNoCascadePO.setContractRatifyDate(bartDateFormat.format(tempDate));
+							oldNoCascadePO.setContractRatifyDate(dateFormat.format(tempDate));
 						}
 						tempDate = items.get(i).getDeliveryDate();
 						if (tempDate != null) {
-							oldNoCascadePO.setDeliveryDate(bartDateFormat.format(tempDate));
+							oldNoCascadePO.setDeliveryDate(dateFormat.format(tempDate));
 						}
 						oldNoCascadePO.setSapState(items.get(i).getDeliveryIndicator());
 						oldNoCascadePO.setMaterielDepict(items.get(i).getMaterialDesc());
@@ -429,7 +429,7 @@ public class SynFun {
 	 */
 	public void synPriceHistory(SAP sap,List weaks,String fromdate,String todate,IService service) throws Exception{
 		System.out.println("Impl 同步价格历史:"+fromdate+"----"+todate);
-		SimpleDateFormat bartDateFormat =  new SimpleDateFormat("yyyy-MM-dd");
+		SimpleDateFormat dateFormat =  new SimpleDateFormat("yyyy-MM-dd");
 
 		List newList = new ArrayList();
 
@@ -443,13 +443,13 @@ public class SynFun {
 		int ret = priceListFunc.getReturnValue();
 		System.out.println("return value:"+ret);
 
-		List<PriceListItem> items = (List<PriceListItem>)priceListFunc.getPriceListItemList();
+		List<PriceListItem> items = priceListFunc.getPriceListItemList();
 
 		System.out.println("共："+items.size()+" 条价格历史数据");
 
 		for(int i=0;i<items.size();i++){
 			Tpricehistory prihis = new Tpricehistory();
-			prihis.setBedat(bartDateFormat.format(items.get(i).getStrBEDAT()));
+			prihis.setBedat(dateFormat.format(items.get(i).getStrBEDAT()));
 			prihis.setBwaer(items.get(i).getStrBWAER());
 			prihis.setEbeln(items.get(i).getStrEBELN());
 			prihis.setEbelp(items.get(i).getStrEBELP());
@@ -479,7 +479,7 @@ public class SynFun {
 		VmiStorage.setFactoryList(weaks);
 		VmiStorage.execute();
 
-		List<VmiStorageItem> items = (List<VmiStorageItem>)VmiStorage.getVmiStorageItemList();
+		List<VmiStorageItem> items = VmiStorage.getVmiStorageItemList();
 		if(items!=null&&items.size()>0){
 			System.out.println("共："+items.size()+" 条寄售仓数据");
 			List newList = new ArrayList();
@@ -563,7 +563,7 @@ public class SynFun {
 		Func019.setFromDate(fromdate);
 		Func019.setToDate(todate);
 		Func019.execute();
-		List<ZMMWK_D2_019Item> items = (List<ZMMWK_D2_019Item>)Func019.getZMMWK_D2_019ItemList();
+		List<ZMMWK_D2_019Item> items = Func019.getZMMWK_D2_019ItemList();
 		System.out.println("共："+items.size()+" 条数据需同步到019");
 		for(int i=0;i<items.size();i++){
 			// Keyed by PO number and item number with its first character dropped, matching the PO
@@ -665,7 +665,7 @@ public class SynFun {
 		Func020.setToDate(todate);
 		Func020.execute();
 
-		List<ZMMWK_D2_020Item> items = (List<ZMMWK_D2_020Item>)Func020.getZMMWK_D2_020ItemList();
+		List<ZMMWK_D2_020Item> items = Func020.getZMMWK_D2_020ItemList();
 		System.out.println("共："+items.size()+" 条数据需同步到020");
 
 		for(int i=0;i<items.size();i++) {

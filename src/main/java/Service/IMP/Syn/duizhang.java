@@ -31,37 +31,36 @@ public class duizhang {
 		String sql = "select * from Tzmmwk020 a,(select distinct t.ebeln,t.ebelp from Tzmmwk020 t where t.budat  between to_date(replace(?,'.',''),'yyyy-mm-dd') and to_date(replace(?,'.',''),'yyyy-mm-dd') and (t.tcode<>'MBST' or t.tcode is null) and t.bwart in ('103','101','161') and t.werks in ("
 		+ marks + ")) b"
 		+ " where a.ebeln=b.ebeln and a.ebelp=b.ebelp";
-		SQLQuery quer = session.createSQLQuery(sql);
-		quer.setParameter(0, fromdate);
-		quer.setParameter(1, todate);
+		SQLQuery query = session.createSQLQuery(sql);
+		query.setParameter(0, fromdate);
+		query.setParameter(1, todate);
 		for (int i = 0; i < factories.size(); i++) {
-			quer.setParameter(2 + i, factories.get(i));
+			query.setParameter(2 + i, factories.get(i));
 		}
-		List<Tzmmwk020> list020 = quer.addEntity(Tzmmwk020.class).list();
+		List<Tzmmwk020> list020 = query.addEntity(Tzmmwk020.class).list();
 		Map<String, List<Tzmmwk020>> map020 = new HashMap<String, List<Tzmmwk020>>();
-		List b = new ArrayList<Tzmmwk020>();
-		for (Tzmmwk020 ob020 : list020) {
-			Tzmmwk020 zmmwk020 = ob020;
+		List rows = new ArrayList<Tzmmwk020>();
+		for (Tzmmwk020 zmmwk020 : list020) {
 			// Rows are grouped by "ebeln-ebelp", and every list in the map holds at least one row.
-			b = map020.get(zmmwk020.getEbeln() + "-" + zmmwk020.getEbelp());
-			if (b == null) {
-				b = new ArrayList<Tzmmwk020>();
-				map020.put(zmmwk020.getEbeln() + "-" + zmmwk020.getEbelp(), b);
+			rows = map020.get(zmmwk020.getEbeln() + "-" + zmmwk020.getEbelp());
+			if (rows == null) {
+				rows = new ArrayList<Tzmmwk020>();
+				map020.put(zmmwk020.getEbeln() + "-" + zmmwk020.getEbelp(), rows);
 			}
-			b.add(zmmwk020);
+			rows.add(zmmwk020);
 		}
 		// This uses the same item filter as above, so map019 keys line up with map020 keys.
 		sql = "select * from Tzmmwk019 a,(select distinct t.ebelp,t.ebeln from Tzmmwk020 t where t.budat  between to_date(replace(?,'.',''),'yyyy-mm-dd') and to_date(replace(?,'.',''),'yyyy-mm-dd') and (t.tcode<>'MBST' or t.tcode is null) and t.bwart in ('103','101','161') and t.werks in ("
 		+ marks
 		+ ")) b "
 		+ "where a.ebelp=b.ebelp and a.ebeln=b.ebeln";
-		quer = session.createSQLQuery(sql);
-		quer.setParameter(0, fromdate);
-		quer.setParameter(1, todate);
+		query = session.createSQLQuery(sql);
+		query.setParameter(0, fromdate);
+		query.setParameter(1, todate);
 		for (int i = 0; i < factories.size(); i++) {
-			quer.setParameter(2 + i, factories.get(i));
+			query.setParameter(2 + i, factories.get(i));
 		}
-		List<Tzmmwk019> list019 = quer.addEntity(Tzmmwk019.class).list();
+		List<Tzmmwk019> list019 = query.addEntity(Tzmmwk019.class).list();
 		Map<String, Tzmmwk019> map019 = new HashMap<String, Tzmmwk019>();
 		for (Tzmmwk019 ob019 : list019) {
 			map019.put(ob019.getTzmmwk019PK().getEbeln() + "-"
@@ -69,17 +68,17 @@ public class duizhang {
 		}
 		// Tax rates are keyed by mwskz. An mwskz with no row passes null.
 		sql = "select * from Tzmmwk0192";
-		quer = session.createSQLQuery(sql);
-		List<Tzmmwk0192> list0192 = quer.addEntity(Tzmmwk0192.class).list();
+		query = session.createSQLQuery(sql);
+		List<Tzmmwk0192> list0192 = query.addEntity(Tzmmwk0192.class).list();
 		Map<String, Double> map0192 = new HashMap<String, Double>();
 		for (Tzmmwk0192 ob0192 : list0192) {
 			map0192.put(ob0192.getMwskz(), ob0192.getFkbetr());
 		}
-		for (String ob : map020.keySet()) {
+		for (String key : map020.keySet()) {
 			// Items with no Tzmmwk019 row are skipped.
-			if (map019.get(ob) != null) {
-				finJisuan(map020.get(ob), map019.get(ob),
-						map0192.get(map019.get(ob).getMwskz()), list);
+			if (map019.get(key) != null) {
+				finJisuan(map020.get(key), map019.get(key),
+						map0192.get(map019.get(key).getMwskz()), list);
 			}
 		}
 	}
@@ -121,13 +120,13 @@ public class duizhang {
 	 */
 	public void finJisuan(List<Tzmmwk020> list020, Tzmmwk019 temp019,
 			Double shuiLv, List list) {
-		BigDecimal value1 = new BigDecimal(0);
-		BigDecimal value3 = new BigDecimal(0);
-		BigDecimal value4 = new BigDecimal(0);
-		BigDecimal value5 = new BigDecimal(0);
-		BigDecimal value6 = new BigDecimal(0);
-		BigDecimal value7 = new BigDecimal(0);
-		BigDecimal value2 = new BigDecimal(0);
+		BigDecimal value1 = BigDecimal.ZERO;
+		BigDecimal value3 = BigDecimal.ZERO;
+		BigDecimal value4 = BigDecimal.ZERO;
+		BigDecimal value5 = BigDecimal.ZERO;
+		BigDecimal value6 = BigDecimal.ZERO;
+		BigDecimal value7 = BigDecimal.ZERO;
+		BigDecimal value2 = BigDecimal.ZERO;
 		for (Tzmmwk020 zmmwk020 : list020) {
 			// 当期发票数量
 			if (zmmwk020.getBwart() != null) {
@@ -263,27 +262,27 @@ public class duizhang {
 		storage.setCompanyCode(temp019.getBukrs());
 
 		storage.setUnit(temp019.getMeins());
-		BigDecimal a = new BigDecimal(temp019.getPeinh().toString());
-		BigDecimal b = new BigDecimal(temp019.getNetpr().toString());
+		BigDecimal peinh = new BigDecimal(temp019.getPeinh().toString());
+		BigDecimal netpr = new BigDecimal(temp019.getNetpr().toString());
 		// Unit price is netpr per peinh units, kept to six decimals. Example: netpr 250 and peinh
 		// 100 give 2.500000.
-		BigDecimal c = b.divide(a, 6, BigDecimal.ROUND_HALF_DOWN);
+		BigDecimal unitPrice = netpr.divide(peinh, 6, BigDecimal.ROUND_HALF_DOWN);
 
 		// 单价
-		storage.setUnitPrice(Double.valueOf(c.toString()));
+		storage.setUnitPrice(Double.valueOf(unitPrice.toString()));
 
 
 		// The rate is added to 1, so a price of 2.5 at 0.13 gives 2.825. With no rate the taxed
 		// price and amount stay unset, as the cess does.
 		if (shuiLv != null) {
-			BigDecimal taxunitprice = c.multiply((new BigDecimal(shuiLv.toString()).add(new BigDecimal(1))));
+			BigDecimal taxunitprice = unitPrice.multiply((new BigDecimal(shuiLv.toString()).add(BigDecimal.ONE)));
 
 			//含税单价
 			storage.setTaxUnitPrice(Double.valueOf(taxunitprice.toString()));
 		}
 
 		// 金额
-		value7 = value3.multiply(c);
+		value7 = value3.multiply(unitPrice);
 		// Amounts in JPY, TWD and KRW are scaled by 100 before the taxed amount is derived from
 		// them.
 		if (temp.getWaers().equals("JPY") || temp.getWaers().equals("TWD")
@@ -293,7 +292,7 @@ public class duizhang {
 		// 含税金额
 		if (shuiLv != null) {
 			value2 = value7.multiply((new BigDecimal(shuiLv.toString())
-					.add(new BigDecimal(1))));
+					.add(BigDecimal.ONE)));
 			storage.setTaxMoney(Double.valueOf(value2.toString()));
 		}
 
@@ -313,40 +312,39 @@ public class duizhang {
 		
 		// Unlike jisuan, each part is used as-is, without trimming or unquoting, and each factory
 		// is queried separately. Results for all factories go into the same list.
-		String[] fatArr = strFactory.split(",");
+		String[] factories = strFactory.split(",");
 		
-		for(String strFat : fatArr){
+		for(String factory : factories){
 			
 			String sql = "select * from Tzmmwk020 a,(select distinct t.ebeln,t.ebelp from Tzmmwk020 t where t.budat  between to_date(replace(?,'.',''),'yyyy-mm-dd') and to_date(replace(?,'.',''),'yyyy-mm-dd') and (t.tcode<>'MBST' or t.tcode is null) and t.bwart in ('103','101','161') and t.werks = ?) b"
 					+ " where a.ebeln=b.ebeln and a.ebelp=b.ebelp";
-				SQLQuery quer = session.createSQLQuery(sql);
-				quer.setParameter(0, fromdate);
-				quer.setParameter(1, todate);
-				quer.setParameter(2, strFat);
-				List<Tzmmwk020> list020 = quer.addEntity(Tzmmwk020.class).list();
+				SQLQuery query = session.createSQLQuery(sql);
+				query.setParameter(0, fromdate);
+				query.setParameter(1, todate);
+				query.setParameter(2, factory);
+				List<Tzmmwk020> list020 = query.addEntity(Tzmmwk020.class).list();
 				
 				
 				Map<String, List<Tzmmwk020>> map020 = new HashMap<String, List<Tzmmwk020>>();
-				List b = new ArrayList<Tzmmwk020>();
-				for (Tzmmwk020 ob020 : list020) {
-					Tzmmwk020 zmmwk020 = ob020;
-					b = map020.get(zmmwk020.getEbeln() + "-" + zmmwk020.getEbelp());
-					if (b == null) {
-						b = new ArrayList<Tzmmwk020>();
-						map020.put(zmmwk020.getEbeln() + "-" + zmmwk020.getEbelp(), b);
+				List rows = new ArrayList<Tzmmwk020>();
+				for (Tzmmwk020 zmmwk020 : list020) {
+					rows = map020.get(zmmwk020.getEbeln() + "-" + zmmwk020.getEbelp());
+					if (rows == null) {
+						rows = new ArrayList<Tzmmwk020>();
+						map020.put(zmmwk020.getEbeln() + "-" + zmmwk020.getEbelp(), rows);
 					}
-					b.add(zmmwk020);
+					rows.add(zmmwk020);
 				}
 				
 				
 				
 				sql = "select * from Tzmmwk019 a,(select distinct t.ebelp,t.ebeln from Tzmmwk020 t where t.budat  between to_date(replace(?,'.',''),'yyyy-mm-dd') and to_date(replace(?,'.',''),'yyyy-mm-dd') and (t.tcode<>'MBST' or t.tcode is null) and t.bwart in ('103','101','161') and t.werks = ?) b "
 				+ "where a.ebelp=b.ebelp and a.ebeln=b.ebeln";
-				quer = session.createSQLQuery(sql);
-				quer.setParameter(0, fromdate);
-				quer.setParameter(1, todate);
-				quer.setParameter(2, strFat);
-				List<Tzmmwk019> list019 = quer.addEntity(Tzmmwk019.class).list();
+				query = session.createSQLQuery(sql);
+				query.setParameter(0, fromdate);
+				query.setParameter(1, todate);
+				query.setParameter(2, factory);
+				List<Tzmmwk019> list019 = query.addEntity(Tzmmwk019.class).list();
 
 				
 				Map<String, Tzmmwk019> map019 = new HashMap<String, Tzmmwk019>();
@@ -356,16 +354,16 @@ public class duizhang {
 				}
 				// The tax table is reloaded for each factory.
 				sql = "select * from Tzmmwk0192";
-				quer = session.createSQLQuery(sql);
-				List<Tzmmwk0192> list0192 = quer.addEntity(Tzmmwk0192.class).list();
+				query = session.createSQLQuery(sql);
+				List<Tzmmwk0192> list0192 = query.addEntity(Tzmmwk0192.class).list();
 				Map<String, Double> map0192 = new HashMap<String, Double>();
 				for (Tzmmwk0192 ob0192 : list0192) {
 					map0192.put(ob0192.getMwskz(), ob0192.getFkbetr());
 				}
-				for (String ob : map020.keySet()) {
-					if (map019.get(ob) != null) {
-						finJisuan(map020.get(ob), map019.get(ob),
-								map0192.get(map019.get(ob).getMwskz()), list);
+				for (String key : map020.keySet()) {
+					if (map019.get(key) != null) {
+						finJisuan(map020.get(key), map019.get(key),
+								map0192.get(map019.get(key).getMwskz()), list);
 					}
 				}
 		}
