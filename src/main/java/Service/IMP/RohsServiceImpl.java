@@ -57,12 +57,12 @@ public class RohsServiceImpl extends FindObject implements IRohsService, Seriali
 
         strSql = dataFilter_2.sqlAddFilter(strSql, roles, mapParam);
 
-        Query quer = em.createQuery(strSql);
-        quer.setParameter(1, component);
+        Query query = em.createQuery(strSql);
+        query.setParameter(1, component);
         try {
             // Any failure while reading the result is printed and turned into a null return, so
             // callers must handle null as well as an empty list.
-            return quer.getResultList();
+            return query.getResultList();
         } catch (Exception e) {
         	System.out.println("Trohsinfo error" + component);
             return null;
@@ -79,10 +79,10 @@ public class RohsServiceImpl extends FindObject implements IRohsService, Seriali
 
         strSql = "select  t from Trohsinfo t where t.rOHSNo=? ";
         strSql = dataFilter_2.sqlAddFilter(strSql, roles, mapParam);
-        Query quer = em.createQuery(strSql);
-        quer.setParameter(1, ROHSNo);
+        Query query = em.createQuery(strSql);
+        query.setParameter(1, ROHSNo);
         try {
-            return quer.getResultList();
+            return query.getResultList();
         } catch (Exception e) {
             System.out.println("Trohsinfo error" + ROHSNo);
             return null;
@@ -98,11 +98,11 @@ public class RohsServiceImpl extends FindObject implements IRohsService, Seriali
 
         strSql = "select  t from Trohsinfo t where t.rOHSNo=? and t.providerNo.idxProviderCode=? ";
 
-        Query quer = em.createQuery(strSql);
-        quer.setParameter(1, ROHSNo);
-        quer.setParameter(2, providerCode);
+        Query query = em.createQuery(strSql);
+        query.setParameter(1, ROHSNo);
+        query.setParameter(2, providerCode);
         try {
-            return quer.getResultList();
+            return query.getResultList();
         } catch (Exception e) {
             System.out.println("Trohsinfo error" + ROHSNo + providerCode);
             return null;
@@ -116,10 +116,10 @@ public class RohsServiceImpl extends FindObject implements IRohsService, Seriali
         String strSql = "select t from Trohsinfo t where t.idxID=?";
 
         strSql = dataFilter_2.sqlAddFilter(strSql, roles, mapParam);
-        Query quer = em.createQuery(strSql);
-        quer.setParameter(1, idxID);
+        Query query = em.createQuery(strSql);
+        query.setParameter(1, idxID);
         try {
-            return (Trohsinfo) quer.getSingleResult();
+            return (Trohsinfo) query.getSingleResult();
 
         } catch (Exception e) {
             System.out.println("no Trohsinfo:no=" + idxID);
@@ -133,10 +133,10 @@ public class RohsServiceImpl extends FindObject implements IRohsService, Seriali
         String strSql = "select t from Trohsinfo t where t.rOHSNo=?";
 
         strSql = dataFilter_2.sqlAddFilter(strSql, roles, mapParam);
-        Query quer = em.createQuery(strSql);
-        quer.setParameter(1, strROHSNo);
+        Query query = em.createQuery(strSql);
+        query.setParameter(1, strROHSNo);
         try {
-            return (Trohsinfo) quer.getSingleResult();
+            return (Trohsinfo) query.getSingleResult();
 
         } catch (Exception e) {
             System.out.println("no Trohsinfo:no=" + strROHSNo);
@@ -153,13 +153,13 @@ public class RohsServiceImpl extends FindObject implements IRohsService, Seriali
         }
 
         strSql = dataFilter_2.sqlAddFilter(strSql, roles, mapParam);
-        Query quer = em.createQuery(strSql);
-        quer.setParameter(1, rohsID);
+        Query query = em.createQuery(strSql);
+        query.setParameter(1, rohsID);
         if (suppCode != null && !suppCode.equals("")) {
-            quer.setParameter(2, suppCode);
+            query.setParameter(2, suppCode);
         }
         try {
-            return (Trohsinfo) quer.getSingleResult();
+            return (Trohsinfo) query.getSingleResult();
 
         } catch (Exception e) {
             System.out.println("no Trohsinfo:Id=" + rohsID);
@@ -171,10 +171,10 @@ public class RohsServiceImpl extends FindObject implements IRohsService, Seriali
     @SuppressWarnings({"unchecked"})
     public Trohscomponent searchRohsCompByID(Integer idxID) throws SQLException {
         String strSql = "select t from Trohscomponent t where t.idxID=?";
-        Query quer = em.createQuery(strSql);
-        quer.setParameter(1, idxID);
+        Query query = em.createQuery(strSql);
+        query.setParameter(1, idxID);
         try {
-            return (Trohscomponent) quer.getSingleResult();
+            return (Trohscomponent) query.getSingleResult();
 
         } catch (Exception e) {
             System.out.println("no Trohscomponent:no=" + idxID);
@@ -238,11 +238,11 @@ public class RohsServiceImpl extends FindObject implements IRohsService, Seriali
 
         strSql = "select  t from Trohscomponent t where t.component=? and t.providerNo.idxProviderCode=?";
         strSql = dataFilter_2.sqlAddFilter(strSql, roles, mapParam);
-        Query quer = em.createQuery(strSql);
-        quer.setParameter(1, rComponentName);
-        quer.setParameter(2, providerCode);
+        Query query = em.createQuery(strSql);
+        query.setParameter(1, rComponentName);
+        query.setParameter(2, providerCode);
         try {
-            return quer.getResultList();
+            return query.getResultList();
         } catch (Exception e) {
             System.out.println("Trohscomponent error" + rComponentName);
             return null;
@@ -269,10 +269,10 @@ public class RohsServiceImpl extends FindObject implements IRohsService, Seriali
 
 
         strSql = dataFilter_2.sqlAddFilter(strSql, roles, mapParam);
-        Query quer = em.createQuery(strSql);
-        quer.setParameter(1, MaterielNo);
+        Query query = em.createQuery(strSql);
+        query.setParameter(1, MaterielNo);
         try {
-            return quer.getResultList();
+            return query.getResultList();
         } catch (Exception e) {
             System.out.println("Trohscomponent getComponentofMaterial error at MaterielNo" + MaterielNo);
             return null;
@@ -289,10 +289,10 @@ public class RohsServiceImpl extends FindObject implements IRohsService, Seriali
         String strSql = "select t from Trohsinfo t where t.componentID=?";
 
         strSql = dataFilter_2.sqlAddFilter(strSql, roles, mapParam);
-        Query quer = em.createQuery(strSql);
-        quer.setParameter(1, new Trohscomponent(Integer.valueOf(ComponentID)));
+        Query query = em.createQuery(strSql);
+        query.setParameter(1, new Trohscomponent(Integer.valueOf(ComponentID)));
         try {
-            return quer.getResultList();
+            return query.getResultList();
         } catch (Exception e) {
             System.out.println("Trohsinfo getROHSofComponent error at ComponentID" + ComponentID);
             return null;
@@ -305,10 +305,10 @@ public class RohsServiceImpl extends FindObject implements IRohsService, Seriali
     public Integer SearchRohscomponent(String rComponentName) {
 
         String strSql = "select distinct t.idxID from Trohscomponent t where t.component=?";
-        Query quer = em.createQuery(strSql);
-        quer.setParameter(1, rComponentName);
+        Query query = em.createQuery(strSql);
+        query.setParameter(1, rComponentName);
         try {
-            return (Integer) quer.getSingleResult();
+            return (Integer) query.getSingleResult();
         } catch (Exception e) {
             System.out.println("no Trohscomponent:t.component=" + rComponentName);
         }
@@ -346,9 +346,9 @@ public class RohsServiceImpl extends FindObject implements IRohsService, Seriali
         StringBuffer strSql = new StringBuffer("select distinct t from Trohsinfo t where t.providerNo.idxProviderCode=?");
         stringlist.add(providerCode);
 
-        Query quer = em.createQuery(strSql.toString());
-        replacePlaceholder(quer, stringlist);
-        templist = quer.getResultList();
+        Query query = em.createQuery(strSql.toString());
+        replacePlaceholder(query, stringlist);
+        templist = query.getResultList();
 
         Map<Trohscomponent, List<Trohsinfo>> tempmap = new HashMap<Trohscomponent, List<Trohsinfo>>();
 
@@ -661,11 +661,11 @@ public class RohsServiceImpl extends FindObject implements IRohsService, Seriali
         }
 
 
-        Query quer = em.createQuery(a);
+        Query query = em.createQuery(a);
         if (compidxlist.size() > 0)
-            replacePlaceholder(quer, stringlist);
+            replacePlaceholder(query, stringlist);
 
-        temprohs = quer.getResultList();
+        temprohs = query.getResultList();
 
         Map<String, List<Trohsinfo>> temp = new HashMap<String, List<Trohsinfo>>();
 
@@ -723,11 +723,11 @@ public class RohsServiceImpl extends FindObject implements IRohsService, Seriali
         }
 
 
-        Query quer = em.createQuery(a);
+        Query query = em.createQuery(a);
         if (compidxlist.size() > 0)
-            replacePlaceholder(quer, stringlist);
+            replacePlaceholder(query, stringlist);
 
-        temprohs = quer.getResultList();
+        temprohs = query.getResultList();
 
         Map<String, List<Trohsinfo>> temp = new HashMap<String, List<Trohsinfo>>();
 
@@ -760,8 +760,8 @@ public class RohsServiceImpl extends FindObject implements IRohsService, Seriali
         Map<Integer, List<String[]>> resultMap = new HashMap<Integer, List<String[]>>();
 
         StringBuffer strSql = new StringBuffer("select t from Trohscomaterial t where t.materielNo.idxMaterielNo!='undistributed'");
-        Query quer = em.createQuery(strSql.toString());
-        templist = quer.getResultList();
+        Query query = em.createQuery(strSql.toString());
+        templist = query.getResultList();
 
         if (templist.size() > 0) {
             for (Trohscomaterial temprohs : templist) {
@@ -821,22 +821,22 @@ public class RohsServiceImpl extends FindObject implements IRohsService, Seriali
         today.add(Calendar.MONTH, 2);
         String todate = today.get(Calendar.YEAR) + "-" + (today.get(Calendar.MONTH) + 1) + "-" + today.get(Calendar.DAY_OF_MONTH);
         strSql.append(" and to_date(replace(t.endDate,'-',''),'yyyy-mm-dd') between to_date(?,'yyyy-mm-dd') and to_date(?,'yyyy-mm-dd') and t.auditResult=?");
-        Query quer = em.createQuery(strSql.toString());
+        Query query = em.createQuery(strSql.toString());
 
-        quer.setParameter(1, fromdate);
-        quer.setParameter(2, todate);
-        quer.setParameter(3, String.valueOf(1));
+        query.setParameter(1, fromdate);
+        query.setParameter(2, todate);
+        query.setParameter(3, String.valueOf(1));
 
-        return quer.getResultList();
+        return query.getResultList();
 
     }
 
     public List<Trohscomponent> searchComponentByComponent(String component) {
 
         List<Trohscomponent> templist = new ArrayList<Trohscomponent>();
-        Query quer = em.createQuery("select t from Trohscomponent t where t.component=?");
-        quer.setParameter(1, component);
-        templist = quer.getResultList();
+        Query query = em.createQuery("select t from Trohscomponent t where t.component=?");
+        query.setParameter(1, component);
+        templist = query.getResultList();
         return templist;
 
     }
@@ -854,9 +854,9 @@ public class RohsServiceImpl extends FindObject implements IRohsService, Seriali
             rohslist.add(overdue);
         }
 
-        Query quer = em.createQuery(strSql.toString());
-        replacePlaceholder(quer, rohslist);
-        return quer.getResultList();
+        Query query = em.createQuery(strSql.toString());
+        replacePlaceholder(query, rohslist);
+        return query.getResultList();
 
     }
 
@@ -894,10 +894,10 @@ public class RohsServiceImpl extends FindObject implements IRohsService, Seriali
         }
 
         String sql = dataFilter_2.sqlAddFilter(strSql.toString(), roles, mapParam);
-        Query quer = em.createQuery(sql);
+        Query query = em.createQuery(sql);
         if (rohslist.size() > 0)
-            replacePlaceholder(quer, rohslist);
-        return quer.getResultList();
+            replacePlaceholder(query, rohslist);
+        return query.getResultList();
     }
 
     public Map searchMaterialByProviderno(List<String> roles, Map mapParam, String providerno, String keyWord, String keyWord1, String andOr, String currentPage, String pageSize) throws SQLException {
@@ -1005,13 +1005,13 @@ public class RohsServiceImpl extends FindObject implements IRohsService, Seriali
         }
 
         String aa = strSql.substring(0, strSql.length() - 1) + ")";
-        Query quer = em.createQuery(aa);
-        replacePlaceholder(quer, templist);
+        Query query = em.createQuery(aa);
+        replacePlaceholder(query, templist);
 
         try {
 
             // Any failure during the bulk delete is printed and reported as false.
-            quer.executeUpdate();
+            query.executeUpdate();
             isSucessful = true;
 
         } catch (Exception e) {
@@ -1093,9 +1093,9 @@ public class RohsServiceImpl extends FindObject implements IRohsService, Seriali
 
         String sql = dataFilter_2.sqlAddFilter(strSql.toString(), roles, mapParam);
         System.out.println("===========sql============" + sql);
-        Query quer = em.createQuery(sql);
-        replacePlaceholder(quer, rohslist);
-        return quer.getResultList();
+        Query query = em.createQuery(sql);
+        replacePlaceholder(query, rohslist);
+        return query.getResultList();
     }
 
 }

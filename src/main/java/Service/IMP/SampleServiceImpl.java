@@ -246,11 +246,11 @@ public class SampleServiceImpl extends FindObject implements ISampleService, Ser
             // sampleID must be numeric, otherwise Integer.valueOf throws NumberFormatException.
             stringlist.add(Integer.valueOf(sampleID));
         }
-        Query quer = em.createQuery(strSql.toString());
+        Query query = em.createQuery(strSql.toString());
         if (stringlist.size() > 0) {
-            replacePlaceholder(quer, stringlist);
+            replacePlaceholder(query, stringlist);
         }
-        return quer.getResultList();
+        return query.getResultList();
     }
 
     @Override
