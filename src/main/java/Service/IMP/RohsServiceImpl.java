@@ -209,9 +209,9 @@ public class RohsServiceImpl extends FindObject implements IRohsService, Seriali
             stringlist.add(comID);
         }
 
-        String aa = strSql.toString();
-        aa = dataFilter_2.sqlAddFilter(aa, roles, mapParam);
-        Query query = em.createQuery(aa);
+        String sql = strSql.toString();
+        sql = dataFilter_2.sqlAddFilter(sql, roles, mapParam);
+        Query query = em.createQuery(sql);
 
         for (Object str : stringlist) {
             // The pre-increment numbers the parameters 1, 2, 3 in the order the clauses were
@@ -390,9 +390,9 @@ public class RohsServiceImpl extends FindObject implements IRohsService, Seriali
             strSql.append(" and p.rOHSNo like ?");
             stringlist.add("%" + reportid + "%");
         }
-        // aa is taken before the provider clause is added, so it is the full query when no
+        // sql is taken before the provider clause is added, so it is the full query when no
         // provider list is given.
-        String aa = strSql.toString();
+        String sql = strSql.toString();
         if (!nullOrBlank(providerlist)) {
             strSql.append(" and t.providerNo.idxProviderCode in (");
 
@@ -404,15 +404,15 @@ public class RohsServiceImpl extends FindObject implements IRohsService, Seriali
                 strSql.append("?,");
                 stringlist.add(provider[i]);
             }
-            aa = strSql.substring(0, strSql.length() - 1) + ")";
+            sql = strSql.substring(0, strSql.length() - 1) + ")";
 
         }
 
         // With no bound values at all, the overload without a parameter list is used.
         if (stringlist.size() > 0)
-            return findObjects(true, roles, mapParam, aa, stringlist, currentPage, pageSize);
+            return findObjects(true, roles, mapParam, sql, stringlist, currentPage, pageSize);
         else
-            return findObjects(true, roles, mapParam, aa, currentPage, pageSize);
+            return findObjects(true, roles, mapParam, sql, currentPage, pageSize);
     }
 
     public Map searchRohs1(List<String> roles, Map mapParam, String providerlist, String reportid, String materialno, String materialDes, String flag, String currentPage, String pageSize) {
@@ -441,7 +441,7 @@ public class RohsServiceImpl extends FindObject implements IRohsService, Seriali
             strSql.append(" and p.rOHSNo like ?");
             stringlist.add("%" + reportid + "%");
         }
-        String aa = strSql.toString();
+        String sql = strSql.toString();
         if (!nullOrBlank(providerlist)) {
             strSql.append(" and t.providerNo.idxProviderCode in (");
 
@@ -452,16 +452,16 @@ public class RohsServiceImpl extends FindObject implements IRohsService, Seriali
             }
             // The order by has to follow the closing parenthesis of the in-list, so it is appended
             // after the trailing comma is removed.
-            aa = strSql.substring(0, strSql.length() - 1) + ") order by t.providerNo.idxProviderCode";
+            sql = strSql.substring(0, strSql.length() - 1) + ") order by t.providerNo.idxProviderCode";
 
         } else {
             strSql.append(" order by t.providerNo.idxProviderCode");
-            aa = strSql.substring(0, strSql.length());
+            sql = strSql.substring(0, strSql.length());
         }
         if (stringlist.size() > 0)
-            return findObjects(true, roles, mapParam, aa, stringlist, currentPage, pageSize);
+            return findObjects(true, roles, mapParam, sql, stringlist, currentPage, pageSize);
         else
-            return findObjects(true, roles, mapParam, aa, currentPage, pageSize);
+            return findObjects(true, roles, mapParam, sql, currentPage, pageSize);
 
 
     }
@@ -486,7 +486,7 @@ public class RohsServiceImpl extends FindObject implements IRohsService, Seriali
             strSql.append(" and p.rOHSNo like ?");
             stringlist.add("%" + reportid + "%");
         }
-        String aa = strSql.toString();
+        String sql = strSql.toString();
         if (!nullOrBlank(providerlist)) {
             strSql.append(" and t.providerNo.idxProviderCode in (");
 
@@ -495,10 +495,10 @@ public class RohsServiceImpl extends FindObject implements IRohsService, Seriali
                 strSql.append("?,");
                 stringlist.add(provider[i]);
             }
-            aa = strSql.substring(0, strSql.length() - 1) + ")";
+            sql = strSql.substring(0, strSql.length() - 1) + ")";
 
         }
-        return findObjects(true, roles, mapParam, aa, stringlist, currentPage, pageSize);
+        return findObjects(true, roles, mapParam, sql, stringlist, currentPage, pageSize);
 
     }
 
@@ -532,7 +532,7 @@ public class RohsServiceImpl extends FindObject implements IRohsService, Seriali
             stringlist.add("%" + reportid + "%");
         }
 
-        String aa = strSql.toString();
+        String sql = strSql.toString();
         if (!nullOrBlank(providerlist)) {
             strSql.append(" and t.providerNo in (");
 
@@ -541,13 +541,13 @@ public class RohsServiceImpl extends FindObject implements IRohsService, Seriali
                 strSql.append("?,");
                 stringlist.add(provider[i]);
             }
-            aa = strSql.substring(0, strSql.length() - 1) + ") order by t.providerNo";
+            sql = strSql.substring(0, strSql.length() - 1) + ") order by t.providerNo";
 
         } else {
             strSql.append(" order by t.providerNo");
-            aa = strSql.substring(0, strSql.length());
+            sql = strSql.substring(0, strSql.length());
         }
-        return findObjectsBysql(true, roles, mapParam, aa, stringlist, parMap, currentPage, pageSize);
+        return findObjectsBysql(true, roles, mapParam, sql, stringlist, parMap, currentPage, pageSize);
     }
 
     @SuppressWarnings("rawtypes")
@@ -605,7 +605,7 @@ public class RohsServiceImpl extends FindObject implements IRohsService, Seriali
             strSql.append(" and p.rOHSNo=?");
             stringlist.add(reportid);
         }
-        String aa = strSql.toString();
+        String sql = strSql.toString();
         if (!nullOrBlank(providerlist)) {
             strSql.append(" and t.providerNo.idxProviderCode in (");
 
@@ -614,10 +614,10 @@ public class RohsServiceImpl extends FindObject implements IRohsService, Seriali
                 strSql.append("?,");
                 stringlist.add(provider[i]);
             }
-            aa = strSql.substring(0, strSql.length() - 1) + ")";
+            sql = strSql.substring(0, strSql.length() - 1) + ")";
 
         }
-        return findObjects(true, roles, mapParam, aa, stringlist, currentPage, pageSize);
+        return findObjects(true, roles, mapParam, sql, stringlist, currentPage, pageSize);
 
     }
 
@@ -633,7 +633,7 @@ public class RohsServiceImpl extends FindObject implements IRohsService, Seriali
         //首先初始化sql语句
         StringBuffer strSql = new StringBuffer("select t from Trohsinfo t where 1=1");
 
-        String a = "select t from Trohsinfo t where 1=1";
+        String sql = "select t from Trohsinfo t where 1=1";
         if (compidxlist.size() > 0) {
         	
         	//进行判断，修改SQL语句
@@ -656,12 +656,12 @@ public class RohsServiceImpl extends FindObject implements IRohsService, Seriali
                stringlist.add(compidxlist.get(i));
             }
 
-            a = strSql.substring(0, strSql.length() - 1) + ")";
+            sql = strSql.substring(0, strSql.length() - 1) + ")";
 
         }
 
 
-        Query query = em.createQuery(a);
+        Query query = em.createQuery(sql);
         if (compidxlist.size() > 0)
             replacePlaceholder(query, stringlist);
 
@@ -699,7 +699,7 @@ public class RohsServiceImpl extends FindObject implements IRohsService, Seriali
         //首先初始化sql语句
         StringBuffer strSql = new StringBuffer("select t from Trohsinfo t where (t.auditResult is null) ");
 
-        String a = "select t from Trohsinfo t where (t.auditResult is null) ";
+        String sql = "select t from Trohsinfo t where (t.auditResult is null) ";
         if (compidxlist.size() > 0) {
             // Split into in-lists of at most 1000 ids as in searchRohsMap2; the outer brackets keep
             // the audit filter on every list.
@@ -718,12 +718,12 @@ public class RohsServiceImpl extends FindObject implements IRohsService, Seriali
                 stringlist.add(compidxlist.get(i));
             }
 
-            a = strSql.substring(0, strSql.length() - 1) + "))";
+            sql = strSql.substring(0, strSql.length() - 1) + "))";
 
         }
 
 
-        Query query = em.createQuery(a);
+        Query query = em.createQuery(sql);
         if (compidxlist.size() > 0)
             replacePlaceholder(query, stringlist);
 
@@ -778,18 +778,18 @@ public class RohsServiceImpl extends FindObject implements IRohsService, Seriali
                 tempArray[2] = temprohs.getMaterielNo().getIdxMaterielNo();
                 tempArray[3] = temprohs.getMaterielNo().getMaterielDepict();
                 if (arrayList.size() > 0) {
-                    boolean a = false;
-                    for (String[] b : arrayList) {
+                    boolean duplicate = false;
+                    for (String[] existing : arrayList) {
                         // Arrays.equals compares element by element, and null elements count as
                         // equal. This drops a repeated combination, which can come up when one
                         // material appears on several rows for a component.
-                        if (Arrays.equals(b, tempArray)) {
-                            a = true;
+                        if (Arrays.equals(existing, tempArray)) {
+                            duplicate = true;
                             break;
                         }
                     }
 
-                    if (a == false)
+                    if (duplicate == false)
                         arrayList.add(tempArray);
                 } else
                     arrayList.add(tempArray);//将供应商编码，名称，原物料编码，描述放入数组
@@ -1004,8 +1004,8 @@ public class RohsServiceImpl extends FindObject implements IRohsService, Seriali
 
         }
 
-        String aa = strSql.substring(0, strSql.length() - 1) + ")";
-        Query query = em.createQuery(aa);
+        String sql = strSql.substring(0, strSql.length() - 1) + ")";
+        Query query = em.createQuery(sql);
         replacePlaceholder(query, templist);
 
         try {
