@@ -51,9 +51,7 @@ public class RohsServiceImpl extends FindObject implements IRohsService, Seriali
     public List searchrohslistbyComList(List<String> roles, Map mapParam, Integer component) throws SQLException {
 
 
-        String strSql = null;
-
-        strSql = "select  t from Trohsinfo t where t.componentID.idxID=? ";
+        String strSql = "select  t from Trohsinfo t where t.componentID.idxID=? ";
 
         strSql = dataFilter_2.sqlAddFilter(strSql, roles, mapParam);
 
@@ -75,9 +73,7 @@ public class RohsServiceImpl extends FindObject implements IRohsService, Seriali
     public List SearchRohsNumisExist(List<String> roles, Map mapParam, String ROHSNo) throws SQLException {
 
 
-        String strSql = null;
-
-        strSql = "select  t from Trohsinfo t where t.rOHSNo=? ";
+        String strSql = "select  t from Trohsinfo t where t.rOHSNo=? ";
         strSql = dataFilter_2.sqlAddFilter(strSql, roles, mapParam);
         Query query = em.createQuery(strSql);
         query.setParameter(1, ROHSNo);
@@ -94,9 +90,7 @@ public class RohsServiceImpl extends FindObject implements IRohsService, Seriali
     public List SearchRohsNumisExistWithProviderNo(String ROHSNo, String providerCode) {
 
 
-        String strSql = null;
-
-        strSql = "select  t from Trohsinfo t where t.rOHSNo=? and t.providerNo.idxProviderCode=? ";
+        String strSql = "select  t from Trohsinfo t where t.rOHSNo=? and t.providerNo.idxProviderCode=? ";
 
         Query query = em.createQuery(strSql);
         query.setParameter(1, ROHSNo);
@@ -234,9 +228,7 @@ public class RohsServiceImpl extends FindObject implements IRohsService, Seriali
     public List SearchComponentisExist(List<String> roles, Map mapParam, String rComponentName, String providerCode) throws SQLException {
 
 
-        String strSql = null;
-
-        strSql = "select  t from Trohscomponent t where t.component=? and t.providerNo.idxProviderCode=?";
+        String strSql = "select  t from Trohscomponent t where t.component=? and t.providerNo.idxProviderCode=?";
         strSql = dataFilter_2.sqlAddFilter(strSql, roles, mapParam);
         Query query = em.createQuery(strSql);
         query.setParameter(1, rComponentName);
@@ -340,7 +332,6 @@ public class RohsServiceImpl extends FindObject implements IRohsService, Seriali
 
     @SuppressWarnings({"rawtypes"})
     public Map getRohsreportofComponent(String providerCode) {
-        List<Trohsinfo> templist = new ArrayList<Trohsinfo>();
         List stringlist = new ArrayList();
         //首先初始化sql语句
         StringBuffer strSql = new StringBuffer("select distinct t from Trohsinfo t where t.providerNo.idxProviderCode=?");
@@ -348,7 +339,7 @@ public class RohsServiceImpl extends FindObject implements IRohsService, Seriali
 
         Query query = em.createQuery(strSql.toString());
         replacePlaceholder(query, stringlist);
-        templist = query.getResultList();
+        List<Trohsinfo> templist = query.getResultList();
 
         Map<Trohscomponent, List<Trohsinfo>> tempmap = new HashMap<Trohscomponent, List<Trohsinfo>>();
 
@@ -587,7 +578,6 @@ public class RohsServiceImpl extends FindObject implements IRohsService, Seriali
     public Map searchRohsMap1(List<String> roles, Map mapParam, String providerlist, String reportid, String materialno, String materialDes, String currentPage, String pageSize) throws SQLException {
 
 
-        List<Trohsinfo> templist = new ArrayList<Trohsinfo>();
         List stringlist = new ArrayList();
         //首先初始化sql语句
         StringBuffer strSql = new StringBuffer("select t from Trohscomaterial t,Trohsinfo p ");
@@ -628,7 +618,6 @@ public class RohsServiceImpl extends FindObject implements IRohsService, Seriali
     public Map searchRohsMap2(List<Integer> compidxlist) {
 
 
-        List<Trohsinfo> temprohs = new ArrayList<Trohsinfo>();
         List stringlist = new ArrayList();
         //首先初始化sql语句
         StringBuffer strSql = new StringBuffer("select t from Trohsinfo t where 1=1");
@@ -665,7 +654,7 @@ public class RohsServiceImpl extends FindObject implements IRohsService, Seriali
         if (compidxlist.size() > 0)
             replacePlaceholder(query, stringlist);
 
-        temprohs = query.getResultList();
+        List<Trohsinfo> temprohs = query.getResultList();
 
         Map<String, List<Trohsinfo>> temp = new HashMap<String, List<Trohsinfo>>();
 
@@ -694,7 +683,6 @@ public class RohsServiceImpl extends FindObject implements IRohsService, Seriali
     public Map searchRohsMap2Verify(List<Integer> compidxlist) {
 
 
-        List<Trohsinfo> temprohs = new ArrayList<Trohsinfo>();
         List stringlist = new ArrayList();
         //首先初始化sql语句
         StringBuffer strSql = new StringBuffer("select t from Trohsinfo t where (t.auditResult is null) ");
@@ -727,7 +715,7 @@ public class RohsServiceImpl extends FindObject implements IRohsService, Seriali
         if (compidxlist.size() > 0)
             replacePlaceholder(query, stringlist);
 
-        temprohs = query.getResultList();
+        List<Trohsinfo> temprohs = query.getResultList();
 
         Map<String, List<Trohsinfo>> temp = new HashMap<String, List<Trohsinfo>>();
 
@@ -754,14 +742,13 @@ public class RohsServiceImpl extends FindObject implements IRohsService, Seriali
      */
     public Map searchCompArrayMap() {
 
-        List<Trohscomaterial> templist = null;
         //首先初始化sql语句
 
         Map<Integer, List<String[]>> resultMap = new HashMap<Integer, List<String[]>>();
 
         StringBuffer strSql = new StringBuffer("select t from Trohscomaterial t where t.materielNo.idxMaterielNo!='undistributed'");
         Query query = em.createQuery(strSql.toString());
-        templist = query.getResultList();
+        List<Trohscomaterial> templist = query.getResultList();
 
         if (templist.size() > 0) {
             for (Trohscomaterial temprohs : templist) {
@@ -833,11 +820,9 @@ public class RohsServiceImpl extends FindObject implements IRohsService, Seriali
 
     public List<Trohscomponent> searchComponentByComponent(String component) {
 
-        List<Trohscomponent> templist = new ArrayList<Trohscomponent>();
         Query query = em.createQuery("select t from Trohscomponent t where t.component=?");
         query.setParameter(1, component);
-        templist = query.getResultList();
-        return templist;
+        return query.getResultList();
 
     }
 
