@@ -309,13 +309,13 @@ public class RohsServiceImpl extends FindObject implements IRohsService, Seriali
 
     public void DeleteRohs(Integer roID) {
         // find returns null for an unknown id, so deleting a missing record does nothing.
-        Trohsinfo ro = (Trohsinfo) em.find(Trohsinfo.class, roID);
+        Trohsinfo ro = em.find(Trohsinfo.class, roID);
         if (ro != null) em.remove(ro);
 
     }
     public void DeleteComofMaterl(Integer idxID) {
 
-        Trohscomaterial ro = (Trohscomaterial) em.find(Trohscomaterial.class, idxID);
+        Trohscomaterial ro = em.find(Trohscomaterial.class, idxID);
         if (ro != null) em.remove(ro);
 
     }

@@ -615,7 +615,7 @@ public class SampleServiceImpl extends FindObject implements ISampleService, Ser
     public Tsampleapp getTsampleappById(Integer id) {
         // em.find returns null for an unknown id, and callers in this class dereference the result
         // without checking.
-        return (Tsampleapp) em.find(Tsampleapp.class, id);
+        return em.find(Tsampleapp.class, id);
     }
 
     private Tsampleapp clone(Tsampleapp source) {
@@ -834,7 +834,7 @@ public class SampleServiceImpl extends FindObject implements ISampleService, Ser
         query.setParameter(1, roleCode);
         // Any failure, including no match or several matches, is reported as null.
         try {
-            return (TRole) (TRole) query.getSingleResult();
+            return (TRole) query.getSingleResult();
         } catch (Exception e) {
             System.out.println("no TUserRole:roleCode=" + roleCode);
             return null;
