@@ -845,16 +845,13 @@ public class SampleServiceImpl extends FindObject implements ISampleService, Ser
     @Override
     public String[] lookPicture(String graphPath, String fm_strFlowNo, String fm_strDocUID) {
 
-        String[] flowhtml = null;
         Map inputData = new HashMap();
         inputData.put("graphPath", graphPath);
         inputData.put("fm_strFlowNo", fm_strFlowNo);
         inputData.put("fm_strDocUID", fm_strDocUID);
 
         FlowProxy flowProxy = FlowFactory.getInstance(inputData);
-        flowhtml = flowProxy.lookPicture();
-
-        return flowhtml;
+        return flowProxy.lookPicture();
     }
 
     /**
@@ -870,7 +867,6 @@ public class SampleServiceImpl extends FindObject implements ISampleService, Ser
     @Override
     public Map initFlow(String strFlowFlag, String fm_strCurApprover, String fm_strDocUID, String fm_strFlowName, String fm_strFlowNo) {
 
-        Map initInfo = new HashMap();
         Map inputData = new HashMap();
         inputData.put("strFlowFlag", strFlowFlag);             //流程标识 ①
         inputData.put("fm_strCurApprover", fm_strCurApprover); //当前审批人 ②
@@ -878,9 +874,7 @@ public class SampleServiceImpl extends FindObject implements ISampleService, Ser
         inputData.put("fm_strFlowName", fm_strFlowName);           //流程名 ③
         inputData.put("fm_strFlowNo", fm_strFlowNo);           //流水号 ④
         FlowProxy flowProxy = FlowFactory.getInstance(inputData);
-        initInfo = flowProxy.initFlow();
-
-        return initInfo;
+        return flowProxy.initFlow();
     }
 
     /**
