@@ -341,20 +341,20 @@ public class RohsServiceImpl extends FindObject implements IRohsService, Seriali
         replacePlaceholder(query, stringlist);
         List<Trohsinfo> templist = query.getResultList();
 
-        Map<Trohscomponent, List<Trohsinfo>> tempmap = new HashMap<Trohscomponent, List<Trohsinfo>>();
+        Map<Trohscomponent, List<Trohsinfo>> rohsByComponent = new HashMap<Trohscomponent, List<Trohsinfo>>();
 
         if (templist.size() > 0) {
             for (Trohsinfo rohstemp : templist) {
-                List temps = tempmap.get(rohstemp.getComponentID());
+                List temps = rohsByComponent.get(rohstemp.getComponentID());
                 if (temps == null) {
                     temps = new ArrayList();
-                    tempmap.put(rohstemp.getComponentID(), temps);
+                    rohsByComponent.put(rohstemp.getComponentID(), temps);
                 }
                 temps.add(rohstemp); //更新
             }
         }
 
-        return tempmap;
+        return rohsByComponent;
 
     }
 
@@ -656,23 +656,23 @@ public class RohsServiceImpl extends FindObject implements IRohsService, Seriali
 
         List<Trohsinfo> temprohs = query.getResultList();
 
-        Map<String, List<Trohsinfo>> temp = new HashMap<String, List<Trohsinfo>>();
+        Map<String, List<Trohsinfo>> rohsByComponent = new HashMap<String, List<Trohsinfo>>();
 
         if (temprohs.size() > 0) {
             for (Trohsinfo rohstemp : temprohs) {
                 // Many records can share one component, so each key collects a list rather than a
                 // single record.
-                List<Trohsinfo> templist = temp.get(rohstemp.getComponentID().getIdxID().toString());
+                List<Trohsinfo> templist = rohsByComponent.get(rohstemp.getComponentID().getIdxID().toString());
                 if (templist == null) {
                     templist = new ArrayList<Trohsinfo>();
 
-                    temp.put(rohstemp.getComponentID().getIdxID().toString(), templist);
+                    rohsByComponent.put(rohstemp.getComponentID().getIdxID().toString(), templist);
                 }
                 templist.add(rohstemp); //更新
             }
         }
 
-        return temp;
+        return rohsByComponent;
 
 
     }
@@ -717,21 +717,21 @@ public class RohsServiceImpl extends FindObject implements IRohsService, Seriali
 
         List<Trohsinfo> temprohs = query.getResultList();
 
-        Map<String, List<Trohsinfo>> temp = new HashMap<String, List<Trohsinfo>>();
+        Map<String, List<Trohsinfo>> rohsByComponent = new HashMap<String, List<Trohsinfo>>();
 
         if (temprohs.size() > 0) {
             for (Trohsinfo rohstemp : temprohs) {
-                List<Trohsinfo> templist = temp.get(rohstemp.getComponentID().getIdxID().toString());
+                List<Trohsinfo> templist = rohsByComponent.get(rohstemp.getComponentID().getIdxID().toString());
                 if (templist == null) {
                     templist = new ArrayList<Trohsinfo>();
 
-                    temp.put(rohstemp.getComponentID().getIdxID().toString(), templist);
+                    rohsByComponent.put(rohstemp.getComponentID().getIdxID().toString(), templist);
                 }
                 templist.add(rohstemp); //更新
             }
         }
 
-        return temp;
+        return rohsByComponent;
 
 
     }
