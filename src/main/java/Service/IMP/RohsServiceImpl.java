@@ -51,18 +51,16 @@ public class RohsServiceImpl extends FindObject implements IRohsService, Seriali
     public List searchrohslistbyComList(List<String> roles, Map mapParam, Integer component) throws SQLException {
 
 
-        String strSql = null;
-
-        strSql = "select  t from Trohsinfo t where t.componentID.idxID=? ";
+        String strSql = "select  t from Trohsinfo t where t.componentID.idxID=? ";
 
         strSql = dataFilter_2.sqlAddFilter(strSql, roles, mapParam);
 
-        Query quer = em.createQuery(strSql);
-        quer.setParameter(1, component);
+        Query query = em.createQuery(strSql);
+        query.setParameter(1, component);
         try {
             // Any failure while reading the result is printed and turned into a null return, so
             // callers must handle null as well as an empty list.
-            return quer.getResultList();
+            return query.getResultList();
         } catch (Exception e) {
         	System.out.println("Trohsinfo error" + component);
             return null;
@@ -75,14 +73,12 @@ public class RohsServiceImpl extends FindObject implements IRohsService, Seriali
     public List SearchRohsNumisExist(List<String> roles, Map mapParam, String ROHSNo) throws SQLException {
 
 
-        String strSql = null;
-
-        strSql = "select  t from Trohsinfo t where t.rOHSNo=? ";
+        String strSql = "select  t from Trohsinfo t where t.rOHSNo=? ";
         strSql = dataFilter_2.sqlAddFilter(strSql, roles, mapParam);
-        Query quer = em.createQuery(strSql);
-        quer.setParameter(1, ROHSNo);
+        Query query = em.createQuery(strSql);
+        query.setParameter(1, ROHSNo);
         try {
-            return quer.getResultList();
+            return query.getResultList();
         } catch (Exception e) {
             System.out.println("Trohsinfo error" + ROHSNo);
             return null;
@@ -94,15 +90,13 @@ public class RohsServiceImpl extends FindObject implements IRohsService, Seriali
     public List SearchRohsNumisExistWithProviderNo(String ROHSNo, String providerCode) {
 
 
-        String strSql = null;
+        String strSql = "select  t from Trohsinfo t where t.rOHSNo=? and t.providerNo.idxProviderCode=? ";
 
-        strSql = "select  t from Trohsinfo t where t.rOHSNo=? and t.providerNo.idxProviderCode=? ";
-
-        Query quer = em.createQuery(strSql);
-        quer.setParameter(1, ROHSNo);
-        quer.setParameter(2, providerCode);
+        Query query = em.createQuery(strSql);
+        query.setParameter(1, ROHSNo);
+        query.setParameter(2, providerCode);
         try {
-            return quer.getResultList();
+            return query.getResultList();
         } catch (Exception e) {
             System.out.println("Trohsinfo error" + ROHSNo + providerCode);
             return null;
@@ -116,10 +110,10 @@ public class RohsServiceImpl extends FindObject implements IRohsService, Seriali
         String strSql = "select t from Trohsinfo t where t.idxID=?";
 
         strSql = dataFilter_2.sqlAddFilter(strSql, roles, mapParam);
-        Query quer = em.createQuery(strSql);
-        quer.setParameter(1, idxID);
+        Query query = em.createQuery(strSql);
+        query.setParameter(1, idxID);
         try {
-            return (Trohsinfo) quer.getSingleResult();
+            return (Trohsinfo) query.getSingleResult();
 
         } catch (Exception e) {
             System.out.println("no Trohsinfo:no=" + idxID);
@@ -133,10 +127,10 @@ public class RohsServiceImpl extends FindObject implements IRohsService, Seriali
         String strSql = "select t from Trohsinfo t where t.rOHSNo=?";
 
         strSql = dataFilter_2.sqlAddFilter(strSql, roles, mapParam);
-        Query quer = em.createQuery(strSql);
-        quer.setParameter(1, strROHSNo);
+        Query query = em.createQuery(strSql);
+        query.setParameter(1, strROHSNo);
         try {
-            return (Trohsinfo) quer.getSingleResult();
+            return (Trohsinfo) query.getSingleResult();
 
         } catch (Exception e) {
             System.out.println("no Trohsinfo:no=" + strROHSNo);
@@ -153,13 +147,13 @@ public class RohsServiceImpl extends FindObject implements IRohsService, Seriali
         }
 
         strSql = dataFilter_2.sqlAddFilter(strSql, roles, mapParam);
-        Query quer = em.createQuery(strSql);
-        quer.setParameter(1, rohsID);
+        Query query = em.createQuery(strSql);
+        query.setParameter(1, rohsID);
         if (suppCode != null && !suppCode.equals("")) {
-            quer.setParameter(2, suppCode);
+            query.setParameter(2, suppCode);
         }
         try {
-            return (Trohsinfo) quer.getSingleResult();
+            return (Trohsinfo) query.getSingleResult();
 
         } catch (Exception e) {
             System.out.println("no Trohsinfo:Id=" + rohsID);
@@ -171,10 +165,10 @@ public class RohsServiceImpl extends FindObject implements IRohsService, Seriali
     @SuppressWarnings({"unchecked"})
     public Trohscomponent searchRohsCompByID(Integer idxID) throws SQLException {
         String strSql = "select t from Trohscomponent t where t.idxID=?";
-        Query quer = em.createQuery(strSql);
-        quer.setParameter(1, idxID);
+        Query query = em.createQuery(strSql);
+        query.setParameter(1, idxID);
         try {
-            return (Trohscomponent) quer.getSingleResult();
+            return (Trohscomponent) query.getSingleResult();
 
         } catch (Exception e) {
             System.out.println("no Trohscomponent:no=" + idxID);
@@ -209,9 +203,9 @@ public class RohsServiceImpl extends FindObject implements IRohsService, Seriali
             stringlist.add(comID);
         }
 
-        String aa = strSql.toString();
-        aa = dataFilter_2.sqlAddFilter(aa, roles, mapParam);
-        Query query = em.createQuery(aa);
+        String sql = strSql.toString();
+        sql = dataFilter_2.sqlAddFilter(sql, roles, mapParam);
+        Query query = em.createQuery(sql);
 
         for (Object str : stringlist) {
             // The pre-increment numbers the parameters 1, 2, 3 in the order the clauses were
@@ -234,15 +228,13 @@ public class RohsServiceImpl extends FindObject implements IRohsService, Seriali
     public List SearchComponentisExist(List<String> roles, Map mapParam, String rComponentName, String providerCode) throws SQLException {
 
 
-        String strSql = null;
-
-        strSql = "select  t from Trohscomponent t where t.component=? and t.providerNo.idxProviderCode=?";
+        String strSql = "select  t from Trohscomponent t where t.component=? and t.providerNo.idxProviderCode=?";
         strSql = dataFilter_2.sqlAddFilter(strSql, roles, mapParam);
-        Query quer = em.createQuery(strSql);
-        quer.setParameter(1, rComponentName);
-        quer.setParameter(2, providerCode);
+        Query query = em.createQuery(strSql);
+        query.setParameter(1, rComponentName);
+        query.setParameter(2, providerCode);
         try {
-            return quer.getResultList();
+            return query.getResultList();
         } catch (Exception e) {
             System.out.println("Trohscomponent error" + rComponentName);
             return null;
@@ -269,10 +261,10 @@ public class RohsServiceImpl extends FindObject implements IRohsService, Seriali
 
 
         strSql = dataFilter_2.sqlAddFilter(strSql, roles, mapParam);
-        Query quer = em.createQuery(strSql);
-        quer.setParameter(1, MaterielNo);
+        Query query = em.createQuery(strSql);
+        query.setParameter(1, MaterielNo);
         try {
-            return quer.getResultList();
+            return query.getResultList();
         } catch (Exception e) {
             System.out.println("Trohscomponent getComponentofMaterial error at MaterielNo" + MaterielNo);
             return null;
@@ -289,10 +281,10 @@ public class RohsServiceImpl extends FindObject implements IRohsService, Seriali
         String strSql = "select t from Trohsinfo t where t.componentID=?";
 
         strSql = dataFilter_2.sqlAddFilter(strSql, roles, mapParam);
-        Query quer = em.createQuery(strSql);
-        quer.setParameter(1, new Trohscomponent(Integer.valueOf(ComponentID)));
+        Query query = em.createQuery(strSql);
+        query.setParameter(1, new Trohscomponent(Integer.valueOf(ComponentID)));
         try {
-            return quer.getResultList();
+            return query.getResultList();
         } catch (Exception e) {
             System.out.println("Trohsinfo getROHSofComponent error at ComponentID" + ComponentID);
             return null;
@@ -305,10 +297,10 @@ public class RohsServiceImpl extends FindObject implements IRohsService, Seriali
     public Integer SearchRohscomponent(String rComponentName) {
 
         String strSql = "select distinct t.idxID from Trohscomponent t where t.component=?";
-        Query quer = em.createQuery(strSql);
-        quer.setParameter(1, rComponentName);
+        Query query = em.createQuery(strSql);
+        query.setParameter(1, rComponentName);
         try {
-            return (Integer) quer.getSingleResult();
+            return (Integer) query.getSingleResult();
         } catch (Exception e) {
             System.out.println("no Trohscomponent:t.component=" + rComponentName);
         }
@@ -317,13 +309,13 @@ public class RohsServiceImpl extends FindObject implements IRohsService, Seriali
 
     public void DeleteRohs(Integer roID) {
         // find returns null for an unknown id, so deleting a missing record does nothing.
-        Trohsinfo ro = (Trohsinfo) em.find(Trohsinfo.class, roID);
+        Trohsinfo ro = em.find(Trohsinfo.class, roID);
         if (ro != null) em.remove(ro);
 
     }
     public void DeleteComofMaterl(Integer idxID) {
 
-        Trohscomaterial ro = (Trohscomaterial) em.find(Trohscomaterial.class, idxID);
+        Trohscomaterial ro = em.find(Trohscomaterial.class, idxID);
         if (ro != null) em.remove(ro);
 
     }
@@ -340,30 +332,29 @@ public class RohsServiceImpl extends FindObject implements IRohsService, Seriali
 
     @SuppressWarnings({"rawtypes"})
     public Map getRohsreportofComponent(String providerCode) {
-        List<Trohsinfo> templist = new ArrayList<Trohsinfo>();
         List stringlist = new ArrayList();
         //首先初始化sql语句
         StringBuffer strSql = new StringBuffer("select distinct t from Trohsinfo t where t.providerNo.idxProviderCode=?");
         stringlist.add(providerCode);
 
-        Query quer = em.createQuery(strSql.toString());
-        replacePlaceholder(quer, stringlist);
-        templist = quer.getResultList();
+        Query query = em.createQuery(strSql.toString());
+        replacePlaceholder(query, stringlist);
+        List<Trohsinfo> templist = query.getResultList();
 
-        Map<Trohscomponent, List<Trohsinfo>> tempmap = new HashMap<Trohscomponent, List<Trohsinfo>>();
+        Map<Trohscomponent, List<Trohsinfo>> rohsByComponent = new HashMap<Trohscomponent, List<Trohsinfo>>();
 
         if (templist.size() > 0) {
             for (Trohsinfo rohstemp : templist) {
-                List temps = tempmap.get(rohstemp.getComponentID());
+                List temps = rohsByComponent.get(rohstemp.getComponentID());
                 if (temps == null) {
                     temps = new ArrayList();
-                    tempmap.put(rohstemp.getComponentID(), temps);
+                    rohsByComponent.put(rohstemp.getComponentID(), temps);
                 }
                 temps.add(rohstemp); //更新
             }
         }
 
-        return tempmap;
+        return rohsByComponent;
 
     }
 
@@ -390,9 +381,9 @@ public class RohsServiceImpl extends FindObject implements IRohsService, Seriali
             strSql.append(" and p.rOHSNo like ?");
             stringlist.add("%" + reportid + "%");
         }
-        // aa is taken before the provider clause is added, so it is the full query when no
+        // sql is taken before the provider clause is added, so it is the full query when no
         // provider list is given.
-        String aa = strSql.toString();
+        String sql = strSql.toString();
         if (!nullOrBlank(providerlist)) {
             strSql.append(" and t.providerNo.idxProviderCode in (");
 
@@ -404,15 +395,15 @@ public class RohsServiceImpl extends FindObject implements IRohsService, Seriali
                 strSql.append("?,");
                 stringlist.add(provider[i]);
             }
-            aa = strSql.substring(0, strSql.length() - 1) + ")";
+            sql = strSql.substring(0, strSql.length() - 1) + ")";
 
         }
 
         // With no bound values at all, the overload without a parameter list is used.
         if (stringlist.size() > 0)
-            return findObjects(true, roles, mapParam, aa, stringlist, currentPage, pageSize);
+            return findObjects(true, roles, mapParam, sql, stringlist, currentPage, pageSize);
         else
-            return findObjects(true, roles, mapParam, aa, currentPage, pageSize);
+            return findObjects(true, roles, mapParam, sql, currentPage, pageSize);
     }
 
     public Map searchRohs1(List<String> roles, Map mapParam, String providerlist, String reportid, String materialno, String materialDes, String flag, String currentPage, String pageSize) {
@@ -441,7 +432,7 @@ public class RohsServiceImpl extends FindObject implements IRohsService, Seriali
             strSql.append(" and p.rOHSNo like ?");
             stringlist.add("%" + reportid + "%");
         }
-        String aa = strSql.toString();
+        String sql = strSql.toString();
         if (!nullOrBlank(providerlist)) {
             strSql.append(" and t.providerNo.idxProviderCode in (");
 
@@ -452,16 +443,16 @@ public class RohsServiceImpl extends FindObject implements IRohsService, Seriali
             }
             // The order by has to follow the closing parenthesis of the in-list, so it is appended
             // after the trailing comma is removed.
-            aa = strSql.substring(0, strSql.length() - 1) + ") order by t.providerNo.idxProviderCode";
+            sql = strSql.substring(0, strSql.length() - 1) + ") order by t.providerNo.idxProviderCode";
 
         } else {
             strSql.append(" order by t.providerNo.idxProviderCode");
-            aa = strSql.substring(0, strSql.length());
+            sql = strSql.substring(0, strSql.length());
         }
         if (stringlist.size() > 0)
-            return findObjects(true, roles, mapParam, aa, stringlist, currentPage, pageSize);
+            return findObjects(true, roles, mapParam, sql, stringlist, currentPage, pageSize);
         else
-            return findObjects(true, roles, mapParam, aa, currentPage, pageSize);
+            return findObjects(true, roles, mapParam, sql, currentPage, pageSize);
 
 
     }
@@ -486,7 +477,7 @@ public class RohsServiceImpl extends FindObject implements IRohsService, Seriali
             strSql.append(" and p.rOHSNo like ?");
             stringlist.add("%" + reportid + "%");
         }
-        String aa = strSql.toString();
+        String sql = strSql.toString();
         if (!nullOrBlank(providerlist)) {
             strSql.append(" and t.providerNo.idxProviderCode in (");
 
@@ -495,10 +486,10 @@ public class RohsServiceImpl extends FindObject implements IRohsService, Seriali
                 strSql.append("?,");
                 stringlist.add(provider[i]);
             }
-            aa = strSql.substring(0, strSql.length() - 1) + ")";
+            sql = strSql.substring(0, strSql.length() - 1) + ")";
 
         }
-        return findObjects(true, roles, mapParam, aa, stringlist, currentPage, pageSize);
+        return findObjects(true, roles, mapParam, sql, stringlist, currentPage, pageSize);
 
     }
 
@@ -532,7 +523,7 @@ public class RohsServiceImpl extends FindObject implements IRohsService, Seriali
             stringlist.add("%" + reportid + "%");
         }
 
-        String aa = strSql.toString();
+        String sql = strSql.toString();
         if (!nullOrBlank(providerlist)) {
             strSql.append(" and t.providerNo in (");
 
@@ -541,13 +532,13 @@ public class RohsServiceImpl extends FindObject implements IRohsService, Seriali
                 strSql.append("?,");
                 stringlist.add(provider[i]);
             }
-            aa = strSql.substring(0, strSql.length() - 1) + ") order by t.providerNo";
+            sql = strSql.substring(0, strSql.length() - 1) + ") order by t.providerNo";
 
         } else {
             strSql.append(" order by t.providerNo");
-            aa = strSql.substring(0, strSql.length());
+            sql = strSql.substring(0, strSql.length());
         }
-        return findObjectsBysql(true, roles, mapParam, aa, stringlist, parMap, currentPage, pageSize);
+        return findObjectsBysql(true, roles, mapParam, sql, stringlist, parMap, currentPage, pageSize);
     }
 
     @SuppressWarnings("rawtypes")
@@ -587,7 +578,6 @@ public class RohsServiceImpl extends FindObject implements IRohsService, Seriali
     public Map searchRohsMap1(List<String> roles, Map mapParam, String providerlist, String reportid, String materialno, String materialDes, String currentPage, String pageSize) throws SQLException {
 
 
-        List<Trohsinfo> templist = new ArrayList<Trohsinfo>();
         List stringlist = new ArrayList();
         //首先初始化sql语句
         StringBuffer strSql = new StringBuffer("select t from Trohscomaterial t,Trohsinfo p ");
@@ -605,7 +595,7 @@ public class RohsServiceImpl extends FindObject implements IRohsService, Seriali
             strSql.append(" and p.rOHSNo=?");
             stringlist.add(reportid);
         }
-        String aa = strSql.toString();
+        String sql = strSql.toString();
         if (!nullOrBlank(providerlist)) {
             strSql.append(" and t.providerNo.idxProviderCode in (");
 
@@ -614,10 +604,10 @@ public class RohsServiceImpl extends FindObject implements IRohsService, Seriali
                 strSql.append("?,");
                 stringlist.add(provider[i]);
             }
-            aa = strSql.substring(0, strSql.length() - 1) + ")";
+            sql = strSql.substring(0, strSql.length() - 1) + ")";
 
         }
-        return findObjects(true, roles, mapParam, aa, stringlist, currentPage, pageSize);
+        return findObjects(true, roles, mapParam, sql, stringlist, currentPage, pageSize);
 
     }
 
@@ -628,12 +618,11 @@ public class RohsServiceImpl extends FindObject implements IRohsService, Seriali
     public Map searchRohsMap2(List<Integer> compidxlist) {
 
 
-        List<Trohsinfo> temprohs = new ArrayList<Trohsinfo>();
         List stringlist = new ArrayList();
         //首先初始化sql语句
         StringBuffer strSql = new StringBuffer("select t from Trohsinfo t where 1=1");
 
-        String a = "select t from Trohsinfo t where 1=1";
+        String sql = "select t from Trohsinfo t where 1=1";
         if (compidxlist.size() > 0) {
         	
         	//进行判断，修改SQL语句
@@ -656,34 +645,34 @@ public class RohsServiceImpl extends FindObject implements IRohsService, Seriali
                stringlist.add(compidxlist.get(i));
             }
 
-            a = strSql.substring(0, strSql.length() - 1) + ")";
+            sql = strSql.substring(0, strSql.length() - 1) + ")";
 
         }
 
 
-        Query quer = em.createQuery(a);
+        Query query = em.createQuery(sql);
         if (compidxlist.size() > 0)
-            replacePlaceholder(quer, stringlist);
+            replacePlaceholder(query, stringlist);
 
-        temprohs = quer.getResultList();
+        List<Trohsinfo> temprohs = query.getResultList();
 
-        Map<String, List<Trohsinfo>> temp = new HashMap<String, List<Trohsinfo>>();
+        Map<String, List<Trohsinfo>> rohsByComponent = new HashMap<String, List<Trohsinfo>>();
 
         if (temprohs.size() > 0) {
             for (Trohsinfo rohstemp : temprohs) {
                 // Many records can share one component, so each key collects a list rather than a
                 // single record.
-                List<Trohsinfo> templist = temp.get(rohstemp.getComponentID().getIdxID().toString());
+                List<Trohsinfo> templist = rohsByComponent.get(rohstemp.getComponentID().getIdxID().toString());
                 if (templist == null) {
                     templist = new ArrayList<Trohsinfo>();
 
-                    temp.put(rohstemp.getComponentID().getIdxID().toString(), templist);
+                    rohsByComponent.put(rohstemp.getComponentID().getIdxID().toString(), templist);
                 }
                 templist.add(rohstemp); //更新
             }
         }
 
-        return temp;
+        return rohsByComponent;
 
 
     }
@@ -694,12 +683,11 @@ public class RohsServiceImpl extends FindObject implements IRohsService, Seriali
     public Map searchRohsMap2Verify(List<Integer> compidxlist) {
 
 
-        List<Trohsinfo> temprohs = new ArrayList<Trohsinfo>();
         List stringlist = new ArrayList();
         //首先初始化sql语句
         StringBuffer strSql = new StringBuffer("select t from Trohsinfo t where (t.auditResult is null) ");
 
-        String a = "select t from Trohsinfo t where (t.auditResult is null) ";
+        String sql = "select t from Trohsinfo t where (t.auditResult is null) ";
         if (compidxlist.size() > 0) {
             // Split into in-lists of at most 1000 ids as in searchRohsMap2; the outer brackets keep
             // the audit filter on every list.
@@ -718,32 +706,32 @@ public class RohsServiceImpl extends FindObject implements IRohsService, Seriali
                 stringlist.add(compidxlist.get(i));
             }
 
-            a = strSql.substring(0, strSql.length() - 1) + "))";
+            sql = strSql.substring(0, strSql.length() - 1) + "))";
 
         }
 
 
-        Query quer = em.createQuery(a);
+        Query query = em.createQuery(sql);
         if (compidxlist.size() > 0)
-            replacePlaceholder(quer, stringlist);
+            replacePlaceholder(query, stringlist);
 
-        temprohs = quer.getResultList();
+        List<Trohsinfo> temprohs = query.getResultList();
 
-        Map<String, List<Trohsinfo>> temp = new HashMap<String, List<Trohsinfo>>();
+        Map<String, List<Trohsinfo>> rohsByComponent = new HashMap<String, List<Trohsinfo>>();
 
         if (temprohs.size() > 0) {
             for (Trohsinfo rohstemp : temprohs) {
-                List<Trohsinfo> templist = temp.get(rohstemp.getComponentID().getIdxID().toString());
+                List<Trohsinfo> templist = rohsByComponent.get(rohstemp.getComponentID().getIdxID().toString());
                 if (templist == null) {
                     templist = new ArrayList<Trohsinfo>();
 
-                    temp.put(rohstemp.getComponentID().getIdxID().toString(), templist);
+                    rohsByComponent.put(rohstemp.getComponentID().getIdxID().toString(), templist);
                 }
                 templist.add(rohstemp); //更新
             }
         }
 
-        return temp;
+        return rohsByComponent;
 
 
     }
@@ -754,14 +742,13 @@ public class RohsServiceImpl extends FindObject implements IRohsService, Seriali
      */
     public Map searchCompArrayMap() {
 
-        List<Trohscomaterial> templist = null;
         //首先初始化sql语句
 
         Map<Integer, List<String[]>> resultMap = new HashMap<Integer, List<String[]>>();
 
         StringBuffer strSql = new StringBuffer("select t from Trohscomaterial t where t.materielNo.idxMaterielNo!='undistributed'");
-        Query quer = em.createQuery(strSql.toString());
-        templist = quer.getResultList();
+        Query query = em.createQuery(strSql.toString());
+        List<Trohscomaterial> templist = query.getResultList();
 
         if (templist.size() > 0) {
             for (Trohscomaterial temprohs : templist) {
@@ -778,18 +765,18 @@ public class RohsServiceImpl extends FindObject implements IRohsService, Seriali
                 tempArray[2] = temprohs.getMaterielNo().getIdxMaterielNo();
                 tempArray[3] = temprohs.getMaterielNo().getMaterielDepict();
                 if (arrayList.size() > 0) {
-                    boolean a = false;
-                    for (String[] b : arrayList) {
+                    boolean duplicate = false;
+                    for (String[] existing : arrayList) {
                         // Arrays.equals compares element by element, and null elements count as
                         // equal. This drops a repeated combination, which can come up when one
                         // material appears on several rows for a component.
-                        if (Arrays.equals(b, tempArray)) {
-                            a = true;
+                        if (Arrays.equals(existing, tempArray)) {
+                            duplicate = true;
                             break;
                         }
                     }
 
-                    if (a == false)
+                    if (duplicate == false)
                         arrayList.add(tempArray);
                 } else
                     arrayList.add(tempArray);//将供应商编码，名称，原物料编码，描述放入数组
@@ -821,23 +808,21 @@ public class RohsServiceImpl extends FindObject implements IRohsService, Seriali
         today.add(Calendar.MONTH, 2);
         String todate = today.get(Calendar.YEAR) + "-" + (today.get(Calendar.MONTH) + 1) + "-" + today.get(Calendar.DAY_OF_MONTH);
         strSql.append(" and to_date(replace(t.endDate,'-',''),'yyyy-mm-dd') between to_date(?,'yyyy-mm-dd') and to_date(?,'yyyy-mm-dd') and t.auditResult=?");
-        Query quer = em.createQuery(strSql.toString());
+        Query query = em.createQuery(strSql.toString());
 
-        quer.setParameter(1, fromdate);
-        quer.setParameter(2, todate);
-        quer.setParameter(3, String.valueOf(1));
+        query.setParameter(1, fromdate);
+        query.setParameter(2, todate);
+        query.setParameter(3, String.valueOf(1));
 
-        return quer.getResultList();
+        return query.getResultList();
 
     }
 
     public List<Trohscomponent> searchComponentByComponent(String component) {
 
-        List<Trohscomponent> templist = new ArrayList<Trohscomponent>();
-        Query quer = em.createQuery("select t from Trohscomponent t where t.component=?");
-        quer.setParameter(1, component);
-        templist = quer.getResultList();
-        return templist;
+        Query query = em.createQuery("select t from Trohscomponent t where t.component=?");
+        query.setParameter(1, component);
+        return query.getResultList();
 
     }
 
@@ -854,9 +839,9 @@ public class RohsServiceImpl extends FindObject implements IRohsService, Seriali
             rohslist.add(overdue);
         }
 
-        Query quer = em.createQuery(strSql.toString());
-        replacePlaceholder(quer, rohslist);
-        return quer.getResultList();
+        Query query = em.createQuery(strSql.toString());
+        replacePlaceholder(query, rohslist);
+        return query.getResultList();
 
     }
 
@@ -894,10 +879,10 @@ public class RohsServiceImpl extends FindObject implements IRohsService, Seriali
         }
 
         String sql = dataFilter_2.sqlAddFilter(strSql.toString(), roles, mapParam);
-        Query quer = em.createQuery(sql);
+        Query query = em.createQuery(sql);
         if (rohslist.size() > 0)
-            replacePlaceholder(quer, rohslist);
-        return quer.getResultList();
+            replacePlaceholder(query, rohslist);
+        return query.getResultList();
     }
 
     public Map searchMaterialByProviderno(List<String> roles, Map mapParam, String providerno, String keyWord, String keyWord1, String andOr, String currentPage, String pageSize) throws SQLException {
@@ -1004,14 +989,14 @@ public class RohsServiceImpl extends FindObject implements IRohsService, Seriali
 
         }
 
-        String aa = strSql.substring(0, strSql.length() - 1) + ")";
-        Query quer = em.createQuery(aa);
-        replacePlaceholder(quer, templist);
+        String sql = strSql.substring(0, strSql.length() - 1) + ")";
+        Query query = em.createQuery(sql);
+        replacePlaceholder(query, templist);
 
         try {
 
             // Any failure during the bulk delete is printed and reported as false.
-            quer.executeUpdate();
+            query.executeUpdate();
             isSucessful = true;
 
         } catch (Exception e) {
@@ -1093,9 +1078,9 @@ public class RohsServiceImpl extends FindObject implements IRohsService, Seriali
 
         String sql = dataFilter_2.sqlAddFilter(strSql.toString(), roles, mapParam);
         System.out.println("===========sql============" + sql);
-        Query quer = em.createQuery(sql);
-        replacePlaceholder(quer, rohslist);
-        return quer.getResultList();
+        Query query = em.createQuery(sql);
+        replacePlaceholder(query, rohslist);
+        return query.getResultList();
     }
 
 }

@@ -246,11 +246,11 @@ public class SampleServiceImpl extends FindObject implements ISampleService, Ser
             // sampleID must be numeric, otherwise Integer.valueOf throws NumberFormatException.
             stringlist.add(Integer.valueOf(sampleID));
         }
-        Query quer = em.createQuery(strSql.toString());
+        Query query = em.createQuery(strSql.toString());
         if (stringlist.size() > 0) {
-            replacePlaceholder(quer, stringlist);
+            replacePlaceholder(query, stringlist);
         }
-        return quer.getResultList();
+        return query.getResultList();
     }
 
     @Override
@@ -615,7 +615,7 @@ public class SampleServiceImpl extends FindObject implements ISampleService, Ser
     public Tsampleapp getTsampleappById(Integer id) {
         // em.find returns null for an unknown id, and callers in this class dereference the result
         // without checking.
-        return (Tsampleapp) em.find(Tsampleapp.class, id);
+        return em.find(Tsampleapp.class, id);
     }
 
     private Tsampleapp clone(Tsampleapp source) {
@@ -834,7 +834,7 @@ public class SampleServiceImpl extends FindObject implements ISampleService, Ser
         query.setParameter(1, roleCode);
         // Any failure, including no match or several matches, is reported as null.
         try {
-            return (TRole) (TRole) query.getSingleResult();
+            return (TRole) query.getSingleResult();
         } catch (Exception e) {
             System.out.println("no TUserRole:roleCode=" + roleCode);
             return null;
@@ -845,16 +845,13 @@ public class SampleServiceImpl extends FindObject implements ISampleService, Ser
     @Override
     public String[] lookPicture(String graphPath, String fm_strFlowNo, String fm_strDocUID) {
 
-        String[] flowhtml = null;
         Map inputData = new HashMap();
         inputData.put("graphPath", graphPath);
         inputData.put("fm_strFlowNo", fm_strFlowNo);
         inputData.put("fm_strDocUID", fm_strDocUID);
 
         FlowProxy flowProxy = FlowFactory.getInstance(inputData);
-        flowhtml = flowProxy.lookPicture();
-
-        return flowhtml;
+        return flowProxy.lookPicture();
     }
 
     /**
@@ -870,7 +867,6 @@ public class SampleServiceImpl extends FindObject implements ISampleService, Ser
     @Override
     public Map initFlow(String strFlowFlag, String fm_strCurApprover, String fm_strDocUID, String fm_strFlowName, String fm_strFlowNo) {
 
-        Map initInfo = new HashMap();
         Map inputData = new HashMap();
         inputData.put("strFlowFlag", strFlowFlag);             //流程标识 ①
         inputData.put("fm_strCurApprover", fm_strCurApprover); //当前审批人 ②
@@ -878,9 +874,7 @@ public class SampleServiceImpl extends FindObject implements ISampleService, Ser
         inputData.put("fm_strFlowName", fm_strFlowName);           //流程名 ③
         inputData.put("fm_strFlowNo", fm_strFlowNo);           //流水号 ④
         FlowProxy flowProxy = FlowFactory.getInstance(inputData);
-        initInfo = flowProxy.initFlow();
-
-        return initInfo;
+        return flowProxy.initFlow();
     }
 
     /**
