@@ -17,14 +17,12 @@ public class BatchService {
 
         try {
 
-            Object o = null;
              Properties props = new Properties();
 
             props.setProperty("java.naming.factory.initial", Service_2.getProperty("java.naming.factory.initial"));
             props.setProperty("java.naming.provider.url", Service_2.getProperty("java.naming.provider.url"));
             InitialContext ctx = new InitialContext(props);
-            o = ctx.lookup(Service_2.getProperty("Servicename"));
-            return o;
+            return ctx.lookup(Service_2.getProperty("Servicename"));
 
         } catch (Exception ex) {
             Logger.getLogger(BatchService.class.getName()).log(Level.SEVERE, null, ex);
