@@ -184,7 +184,7 @@ public class OASampleProxy extends AbstractFlowProxy {
         String dateforaskingsample = getValue("dateForAskingSample");
         Date dateForAskingSample = null;
         if (dateforaskingsample != null && !"".equals(dateforaskingsample)) {
-            dateForAskingSample = (Date) format.parse(dateforaskingsample);
+            dateForAskingSample = format.parse(dateforaskingsample);
         }
 
         String brandForNeed = getValue("brandForNeed");

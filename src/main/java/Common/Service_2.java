@@ -52,7 +52,7 @@ public class Service_2 {
                 properties = newProp;
                 refreshTime = now;
             }
-            value = (String) properties.getProperty(key);
+            value = properties.getProperty(key);
         } catch (Exception e) {
             // Any load failure is rethrown unchecked, carrying only the message text. This
             // includes a resource that cannot be found, which makes load receive null.
