@@ -165,7 +165,7 @@ public class OATPOProxy extends AbstractFlowProxy{
                     // entry is appended on its own line.
                     value.append(dis + "&#13;&#10;");
                 }
-                value.append(disp.toString());
+                value.append(disp);
                 if (disposeOpinion != null && !"".equals(disposeOpinion)) {
                     value.append("&#13;&#10;处理意见：" + disposeOpinion);
                 }
