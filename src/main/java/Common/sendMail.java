@@ -12,6 +12,7 @@ import byd.platform.service.IService;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.GregorianCalendar;
 import java.util.Iterator;
@@ -98,7 +99,7 @@ public class sendMail {
                 new SimpleDateFormat("yyyyMMddHHmm");
         date = bartDateFormat.parse(strOldTime);
         gc.setTime(date);
-        gc.add(10, intValue);
+        gc.add(Calendar.HOUR, intValue);
         String testTime = bartDateFormat.format(gc.getTime());
 
         System.out.println("*****" + testTime + "*****");
