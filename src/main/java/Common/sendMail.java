@@ -95,15 +95,15 @@ public class sendMail {
         Integer intValue = Integer.valueOf(strValue).intValue();
         GregorianCalendar gc = new GregorianCalendar();
         Date date = new Date();
-        SimpleDateFormat bartDateFormat =
+        SimpleDateFormat timeFormat =
                 new SimpleDateFormat("yyyyMMddHHmm");
-        date = bartDateFormat.parse(strOldTime);
+        date = timeFormat.parse(strOldTime);
         gc.setTime(date);
         gc.add(Calendar.HOUR, intValue);
-        String testTime = bartDateFormat.format(gc.getTime());
+        String newTime = timeFormat.format(gc.getTime());
 
-        System.out.println("*****" + testTime + "*****");
-        return testTime;
+        System.out.println("*****" + newTime + "*****");
+        return newTime;
     }
   
 
