@@ -33,17 +33,17 @@ public class Common_2 {
      * with an exponent (1.0E10) is written out in full first. Text without a dot is returned
      * unchanged.
      */
-    public static String quling(Double str3) {
-		String str = String.valueOf(str3);
+    public static String quling(Double number) {
+		String str = String.valueOf(number);
 
 		str = str.replace(",", "");
 
 		try {
 			str = new BigDecimal(str).toPlainString();//科学计数法转为普通写法
-			String str1 = str.substring(0, str.lastIndexOf("."));
-			String str2 = str.substring(str.lastIndexOf(".") + 1);
+			String intPart = str.substring(0, str.lastIndexOf("."));
+			String fraction = str.substring(str.lastIndexOf(".") + 1);
 
-			str = str1 + test(str2);
+			str = intPart + test(fraction);
 		} catch (Exception e) {
 		}
 
