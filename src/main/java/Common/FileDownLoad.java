@@ -58,7 +58,7 @@ public class FileDownLoad {
             throws IOException {
 
 	ServletOutputStream s = null;
-	FileInputStream test = null;
+	FileInputStream in = null;
 	// Copies in 5 KB chunks.
 	byte[] b = new byte[5120];
 	int len;
@@ -67,11 +67,11 @@ public class FileDownLoad {
 
 	        // The file is opened before any header is set. A missing file, or a name resolving
 	        // outside strFilePath's folder, fails before the response is touched.
-	        test = new FileInputStream(fileInFolder(strFilePath, strFileName));
+	        in = new FileInputStream(fileInFolder(strFilePath, strFileName));
                 s = response.getOutputStream();
                 response.setContentType("application/x-download");
                 response.addHeader("Content-Disposition", "attachment; filename=" + "\"" + new String(strFileName.getBytes(), "ISO-8859-1") + "\"");
-                while ((len = test.read(b)) != -1) {
+                while ((len = in.read(b)) != -1) {
                   s.write(b, 0, len);
                 }
 
@@ -85,8 +85,8 @@ public class FileDownLoad {
             if (s != null) {
                 s.close();
             }
-            if (test != null) {
-                test.close();
+            if (in != null) {
+                in.close();
             }
         }
     }
@@ -99,7 +99,7 @@ public class FileDownLoad {
             throws IOException {
 
 	ServletOutputStream s = null;
-	FileInputStream test = null;
+	FileInputStream in = null;
 	byte[] b = new byte[5120];
 	int len;
 
@@ -111,12 +111,12 @@ public class FileDownLoad {
           }
            System.out.println("---" + strFilePath + strDownLoadFileName + "\\" + strOriginalFileName);
 
-	  test = new FileInputStream(fileInFolder(strFilePath, strDownLoadFileName));
+	  in = new FileInputStream(fileInFolder(strFilePath, strDownLoadFileName));
           s = response.getOutputStream();
           response.setContentType("application/x-download");
           // The name on disk and the name offered to the browser may differ.
           response.addHeader("Content-Disposition", "attachment; filename=" + "\"" + new String(strOriginalFileName.getBytes(), "ISO-8859-1") + "\"");
-          while ((len = test.read(b)) != -1) {
+          while ((len = in.read(b)) != -1) {
             s.write(b, 0, len);
           }
 
@@ -128,8 +128,8 @@ public class FileDownLoad {
              if (s != null) {
                 s.close();
              }
-             if (test != null) {
-                test.close();
+             if (in != null) {
+                in.close();
              }
         }
     }

@@ -17,14 +17,14 @@ public class FileUpload {
      */
     public static void UploadLoad(String strFilePath,String strFileName,byte[] byteStream) throws FileNotFoundException, IOException {
 
-		FileOutputStream test = new FileOutputStream(fileInFolder(strFilePath, strFileName));
+		FileOutputStream out = new FileOutputStream(fileInFolder(strFilePath, strFileName));
 	    try {
 
-            test.write(byteStream);
+            out.write(byteStream);
 
 	    } finally{
-            if (test != null) {
-                test.close();
+            if (out != null) {
+                out.close();
             }
         }
 

@@ -54,17 +54,17 @@ public class sendMessage implements Serializable {
         // Reads in 5120-byte chunks and sums the counts, so the result is the file size in bytes
         // as an int.
         byte[] b = new byte[1024 * 5];
-        FileInputStream test = new FileInputStream(strfile);
+        FileInputStream in = new FileInputStream(strfile);
         try {
-            int len1 = 0;
+            int total = 0;
             int len = 0;
-            while ((len = test.read(b)) != -1) {
-                len1 += len;
+            while ((len = in.read(b)) != -1) {
+                total += len;
             }
-            return len1;
+            return total;
         } finally {
-            if (test != null) {
-                test.close();
+            if (in != null) {
+                in.close();
             }
         }
     }
