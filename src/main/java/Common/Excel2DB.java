@@ -34,7 +34,7 @@ public class Excel2DB {
 	public String getCell(int row, int column) {
 		String cellvalue = "";
 		Date date;
-		double cellValue;
+		double number;
 		HSSFSheet sheet = workbook.getSheetAt(0);
 		// row and column are 1-based. A missing row throws here, outside the try; a missing cell
 		// makes the try return null.
@@ -56,17 +56,17 @@ public class Excel2DB {
 					cellvalue = date.toString();
 				} else {
 					// 是数字格式单元格，转换为字符串
-					cellValue = cell.getNumericCellValue();
+					number = cell.getNumericCellValue();
 
-					cellvalue = String.valueOf(cellValue);
+					cellvalue = String.valueOf(number);
 				}
 				break;
 			// Formula cells are read as numbers; a formula with a text result throws and yields
 			// null.
 			case HSSFCell.CELL_TYPE_FORMULA:
-				cellValue = cell.getNumericCellValue();
+				number = cell.getNumericCellValue();
 
-				cellvalue = String.valueOf(cellValue);
+				cellvalue = String.valueOf(number);
 				break;
 			// Blank, boolean and error cells give a single space, not an empty string.
 			default:
