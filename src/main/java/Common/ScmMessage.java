@@ -94,7 +94,7 @@ public class ScmMessage implements MessageListener {
             //将收到的字节写入本地文件，再用SAX解析
             BytesMessage bytesMessage = (BytesMessage) recvMsg;
             // Message body is copied in 1 KB chunks.
-            byte[] ret = new byte[1024];
+            byte[] buffer = new byte[1024];
             FileOutputStream fos = null;
             SimpleDateFormat outFormat = new SimpleDateFormat("yyyyMMddHHmmss");
             Date date = new Date();
@@ -105,8 +105,8 @@ public class ScmMessage implements MessageListener {
 
                 fos = new FileOutputStream(strFileName,false);//false取新导入的文件覆盖原文件
                 int length = -1;
-                while ((length = bytesMessage.readBytes(ret)) != -1) {
-                    fos.write(ret, 0, length);
+                while ((length = bytesMessage.readBytes(buffer)) != -1) {
+                    fos.write(buffer, 0, length);
                 }
                 fos.flush();
 
