@@ -181,10 +181,10 @@ public class OASampleProxy extends AbstractFlowProxy {
         String appQuantity = getValue("appQuantity");
 
         //样品需求日期
-        String dateforaskingsample = getValue("dateForAskingSample");
+        String strDateForAskingSample = getValue("dateForAskingSample");
         Date dateForAskingSample = null;
-        if (dateforaskingsample != null && !"".equals(dateforaskingsample)) {
-            dateForAskingSample = format.parse(dateforaskingsample);
+        if (strDateForAskingSample != null && !"".equals(strDateForAskingSample)) {
+            dateForAskingSample = format.parse(strDateForAskingSample);
         }
 
         String brandForNeed = getValue("brandForNeed");
