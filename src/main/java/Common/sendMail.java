@@ -12,6 +12,7 @@ import byd.platform.service.IService;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.GregorianCalendar;
 import java.util.Iterator;
@@ -94,15 +95,15 @@ public class sendMail {
         Integer intValue = Integer.valueOf(strValue).intValue();
         GregorianCalendar gc = new GregorianCalendar();
         Date date = new Date();
-        SimpleDateFormat bartDateFormat =
+        SimpleDateFormat timeFormat =
                 new SimpleDateFormat("yyyyMMddHHmm");
-        date = bartDateFormat.parse(strOldTime);
+        date = timeFormat.parse(strOldTime);
         gc.setTime(date);
-        gc.add(10, intValue);
-        String testTime = bartDateFormat.format(gc.getTime());
+        gc.add(Calendar.HOUR, intValue);
+        String newTime = timeFormat.format(gc.getTime());
 
-        System.out.println("*****" + testTime + "*****");
-        return testTime;
+        System.out.println("*****" + newTime + "*****");
+        return newTime;
     }
   
 
