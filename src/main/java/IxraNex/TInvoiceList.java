@@ -114,8 +114,8 @@ public class TInvoiceList implements Serializable {
         return notifySuppDate;
     }
 
-    public void setNotifySuppDate(Date invoiceDate) {
-        this.notifySuppDate = invoiceDate;
+    public void setNotifySuppDate(Date notifySuppDate) {
+        this.notifySuppDate = notifySuppDate;
     }
 
     public String getUnitPriceNoTax() {
