@@ -46,10 +46,10 @@ public class Tzmmwk021 implements Serializable {
     }
 
     /**
-     * The second argument, merks, becomes the key's werks.
+     * The second argument, werks, becomes the key's werks.
      */
-    public Tzmmwk021(String matnr, String merks) {
-        this.tzmmwk021PK = new Tzmmwk021PK(matnr, merks);
+    public Tzmmwk021(String matnr, String werks) {
+        this.tzmmwk021PK = new Tzmmwk021PK(matnr, werks);
     }
 
     /**
