@@ -44,9 +44,9 @@ public class TRolePopedom implements Serializable {
      * Only this side of the link is set. The role's collection is not updated, and idxID stays
      * null until persist.
      */
-    public TRolePopedom(TRole roleid, TPopedom pid) { 
-        roleId=roleid;
-        popedomId=pid;
+    public TRolePopedom(TRole role, TPopedom popedom) { 
+        roleId=role;
+        popedomId=popedom;
     }
     public TRolePopedom(Integer idxID) {
         this.idxID = idxID;
