@@ -162,7 +162,7 @@ public class TUsers implements Serializable {
      * non-null permission collection, and every link needs a non-null popedom.
      */
     public String getPops() {
-        String re = "";
+        String codes = "";
         // The cache is reused only when it is non-empty. A user with no roles yields "", which is
         // rebuilt on every call.
         if (pops == null || "".equals(pops)) {
@@ -180,12 +180,12 @@ public class TUsers implements Serializable {
                         
                         TPopedom popedom = rpop.getPopedomId();
                         // A null popedom code is appended as "null;".
-                        re += popedom.getPopedomCode() + ";";
+                        codes += popedom.getPopedomCode() + ";";
                     }
                 }
                 
             }
-            pops = re;
+            pops = codes;
         }
         return pops;
     }
