@@ -28,8 +28,7 @@ public class LegacyPersistenceProvider extends HibernatePersistenceProvider {
 
     @Override
     public EntityManagerFactory createContainerEntityManagerFactory(PersistenceUnitInfo info, Map properties) {
-        final EntityManagerFactory emf = super.createContainerEntityManagerFactory(info, properties);
-        return (EntityManagerFactory) wrap(emf, EntityManagerFactory.class);
+        return (EntityManagerFactory) wrap(super.createContainerEntityManagerFactory(info, properties), EntityManagerFactory.class);
     }
 
     /**
