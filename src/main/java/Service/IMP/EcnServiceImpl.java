@@ -8,7 +8,7 @@ import IxraNex.Tzmmwk022;
 
 import Service.Interface.IEcnService;
 
-import dataFilter.dataFilter_2;
+import dataFilter.DataFilter;
 
 import java.io.Serializable;
 import java.sql.SQLException;
@@ -301,7 +301,7 @@ public class EcnServiceImpl extends FindObject implements IEcnService, Serializa
             strSql.append(" and t.ecnVersionNo<?");
             stringlist.add(ecnVersion);
         }
-        String strSQL = dataFilter_2.sqlAddFilter(strSql.toString(), roles, mapParam);
+        String strSQL = DataFilter.sqlAddFilter(strSql.toString(), roles, mapParam);
         Query query = em.createQuery(strSQL);
         if (stringlist.size() > 0) {
             replacePlaceholder(query, stringlist);
@@ -328,7 +328,7 @@ public class EcnServiceImpl extends FindObject implements IEcnService, Serializa
             String providerNo, String companyCode) {
         String sql = "select t from Tzmmwk022 t where t.tzmmwk022PK.providerNo=? and t.tzmmwk022PK.companyCode=?";
         try {
-            sql = dataFilter_2.sqlAddFilter(sql, roles, mapParam);
+            sql = DataFilter.sqlAddFilter(sql, roles, mapParam);
         } catch (SQLException ex) {
             Logger.getLogger(EcnServiceImpl.class.getName()).log(Level.SEVERE, null, ex);
         }
@@ -346,7 +346,7 @@ public class EcnServiceImpl extends FindObject implements IEcnService, Serializa
     public Tecnapp findById(List<String> roles, Map mapParam, int idxID) {
         String sql = "select t from Tecnapp t where t.idxID=?";
         try {
-            sql = dataFilter_2.sqlAddFilter(sql, roles, mapParam);
+            sql = DataFilter.sqlAddFilter(sql, roles, mapParam);
         } catch (SQLException ex) {
             Logger.getLogger(EcnServiceImpl.class.getName()).log(Level.SEVERE, null, ex);
         }
@@ -371,7 +371,7 @@ public class EcnServiceImpl extends FindObject implements IEcnService, Serializa
         }
 
         try {
-            sql = dataFilter_2.sqlAddFilter(sql, roles, mapParam);
+            sql = DataFilter.sqlAddFilter(sql, roles, mapParam);
         } catch (SQLException ex) {
             Logger.getLogger(EcnServiceImpl.class.getName()).log(Level.SEVERE, null, ex);
         }
@@ -414,7 +414,7 @@ public class EcnServiceImpl extends FindObject implements IEcnService, Serializa
         }
 
         try {
-            sql = dataFilter_2.sqlAddFilter(sql, roles, mapParam);
+            sql = DataFilter.sqlAddFilter(sql, roles, mapParam);
         } catch (SQLException ex) {
             Logger.getLogger(EcnServiceImpl.class.getName()).log(Level.SEVERE, null, ex);
         }
@@ -430,7 +430,7 @@ public class EcnServiceImpl extends FindObject implements IEcnService, Serializa
     public Tuploadfileinfo findTuploadById(List<String> roles, Map mapParam, int idxID) {
         String sql = "select t from Tuploadfileinfo t where t.idxID=?";
         try {
-            sql = dataFilter_2.sqlAddFilter(sql, roles, mapParam);
+            sql = DataFilter.sqlAddFilter(sql, roles, mapParam);
         } catch (SQLException ex) {
             Logger.getLogger(EcnServiceImpl.class.getName()).log(Level.SEVERE, null, ex);
         }
@@ -447,7 +447,7 @@ public class EcnServiceImpl extends FindObject implements IEcnService, Serializa
     public void delete(List<String> roles, Map mapParam, int idxID) {
         String sql = "delete from Tecnapp t where t.idxID=?";
         try {
-            sql = dataFilter_2.sqlAddFilter(sql, roles, mapParam);
+            sql = DataFilter.sqlAddFilter(sql, roles, mapParam);
         } catch (SQLException ex) {
             Logger.getLogger(EcnServiceImpl.class.getName()).log(Level.SEVERE, null, ex);
         }

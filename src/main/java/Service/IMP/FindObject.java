@@ -13,7 +13,7 @@ import byd.platform.IBeans.IPersonalInfo;
 import byd.platform.IControlledResources;
 import byd.platform.service.IService;
 
-import dataFilter.dataFilter_2;
+import dataFilter.DataFilter;
 
 import java.sql.SQLException;
 import java.text.SimpleDateFormat;
@@ -299,7 +299,7 @@ public class FindObject {
             // query, so the count text is filtered again below. Both must get the same filter for
             // the total to match the list.
             if (filterSwitch) {
-                strQueryString = dataFilter_2.sqlAddFilter(strQueryString, roles, mapParam); // sql语句添加条件
+                strQueryString = DataFilter.sqlAddFilter(strQueryString, roles, mapParam); // sql语句添加条件
             }
             System.out.println("+++" + strQueryString);
             Query query = this.em.createQuery(strQueryString);
@@ -308,7 +308,7 @@ public class FindObject {
             Long lngTotalNumbers = 0L;
             try {
                 if (filterSwitch) {
-                    strCountSql = dataFilter_2.sqlAddFilter(strQueryStringSize.toString(), roles, mapParam); // sql语句添加条件
+                    strCountSql = DataFilter.sqlAddFilter(strQueryStringSize.toString(), roles, mapParam); // sql语句添加条件
                 } else {
                     strCountSql = strQueryStringSize.toString();
                 }
@@ -458,7 +458,7 @@ public class FindObject {
         try {
             int intNo = (intPageNumber - 1) * intPageSize;
             if (filterSwitch) {
-                strQueryString = dataFilter_2.sqlAddFilter(strQueryString, roles, mapParam); // sql语句添加条件
+                strQueryString = DataFilter.sqlAddFilter(strQueryString, roles, mapParam); // sql语句添加条件
             }
             System.out.println("---" + strQueryString);
             Query query = this.em.createQuery(strQueryString);
@@ -470,7 +470,7 @@ public class FindObject {
             Long lngTotalNumbers = 0L;
             try {
                 if (filterSwitch) {
-                    strCountSql = dataFilter_2.sqlAddFilter(strQueryStringSize.toString(), roles, mapParam); // sql语句添加条件
+                    strCountSql = DataFilter.sqlAddFilter(strQueryStringSize.toString(), roles, mapParam); // sql语句添加条件
                 } else {
                     strCountSql = strQueryStringSize.toString();
                 }
@@ -742,7 +742,7 @@ public class FindObject {
         if (hasSuppCode) {
             query.append(" and t.providerCode.idxProviderCode=? ");
         }
-        String sql = dataFilter_2.sqlAddFilter(query.toString(), roles, mapParam); // sql语句添加条件
+        String sql = DataFilter.sqlAddFilter(query.toString(), roles, mapParam); // sql语句添加条件
         System.out.println("====sql=====" + sql);
         // Parameters are bound by position after filtering, so positions 1 to 3 must still match
         // the placeholders written here.
@@ -776,7 +776,7 @@ public class FindObject {
         int i = 0;
 
         if (filterSwitch) {
-            strQueryString = dataFilter_2.OrSqlAddFilter(strQueryString, roles, mapParam); // sql语句添加条件
+            strQueryString = DataFilter.OrSqlAddFilter(strQueryString, roles, mapParam); // sql语句添加条件
         }
         // The total is counted on the filtered text before the page query runs, using the same
         // parameters.

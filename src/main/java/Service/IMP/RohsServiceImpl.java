@@ -8,7 +8,7 @@ import IxraNex.Trohsspecial;
 
 import Service.Interface.IRohsService;
 
-import dataFilter.dataFilter_2;
+import dataFilter.DataFilter;
 
 import java.io.Serializable;
 import java.sql.SQLException;
@@ -53,7 +53,7 @@ public class RohsServiceImpl extends FindObject implements IRohsService, Seriali
 
         String strSql = "select  t from Trohsinfo t where t.componentID.idxID=? ";
 
-        strSql = dataFilter_2.sqlAddFilter(strSql, roles, mapParam);
+        strSql = DataFilter.sqlAddFilter(strSql, roles, mapParam);
 
         Query query = em.createQuery(strSql);
         query.setParameter(1, component);
@@ -74,7 +74,7 @@ public class RohsServiceImpl extends FindObject implements IRohsService, Seriali
 
 
         String strSql = "select  t from Trohsinfo t where t.rOHSNo=? ";
-        strSql = dataFilter_2.sqlAddFilter(strSql, roles, mapParam);
+        strSql = DataFilter.sqlAddFilter(strSql, roles, mapParam);
         Query query = em.createQuery(strSql);
         query.setParameter(1, ROHSNo);
         try {
@@ -109,7 +109,7 @@ public class RohsServiceImpl extends FindObject implements IRohsService, Seriali
     public Trohsinfo searchRohsbyID(List<String> roles, Map mapParam, Integer idxID) throws SQLException {
         String strSql = "select t from Trohsinfo t where t.idxID=?";
 
-        strSql = dataFilter_2.sqlAddFilter(strSql, roles, mapParam);
+        strSql = DataFilter.sqlAddFilter(strSql, roles, mapParam);
         Query query = em.createQuery(strSql);
         query.setParameter(1, idxID);
         try {
@@ -126,7 +126,7 @@ public class RohsServiceImpl extends FindObject implements IRohsService, Seriali
     public Trohsinfo searchRohsIDyRohsNo(List<String> roles, Map mapParam, String strROHSNo) throws SQLException {
         String strSql = "select t from Trohsinfo t where t.rOHSNo=?";
 
-        strSql = dataFilter_2.sqlAddFilter(strSql, roles, mapParam);
+        strSql = DataFilter.sqlAddFilter(strSql, roles, mapParam);
         Query query = em.createQuery(strSql);
         query.setParameter(1, strROHSNo);
         try {
@@ -146,7 +146,7 @@ public class RohsServiceImpl extends FindObject implements IRohsService, Seriali
             strSql = strSql + " and t.providerNo.idxProviderCode=?";
         }
 
-        strSql = dataFilter_2.sqlAddFilter(strSql, roles, mapParam);
+        strSql = DataFilter.sqlAddFilter(strSql, roles, mapParam);
         Query query = em.createQuery(strSql);
         query.setParameter(1, rohsID);
         if (suppCode != null && !suppCode.equals("")) {
@@ -204,7 +204,7 @@ public class RohsServiceImpl extends FindObject implements IRohsService, Seriali
         }
 
         String sql = strSql.toString();
-        sql = dataFilter_2.sqlAddFilter(sql, roles, mapParam);
+        sql = DataFilter.sqlAddFilter(sql, roles, mapParam);
         Query query = em.createQuery(sql);
 
         for (Object str : stringlist) {
@@ -229,7 +229,7 @@ public class RohsServiceImpl extends FindObject implements IRohsService, Seriali
 
 
         String strSql = "select  t from Trohscomponent t where t.component=? and t.providerNo.idxProviderCode=?";
-        strSql = dataFilter_2.sqlAddFilter(strSql, roles, mapParam);
+        strSql = DataFilter.sqlAddFilter(strSql, roles, mapParam);
         Query query = em.createQuery(strSql);
         query.setParameter(1, rComponentName);
         query.setParameter(2, providerCode);
@@ -260,7 +260,7 @@ public class RohsServiceImpl extends FindObject implements IRohsService, Seriali
         String strSql = "select distinct t from Trohscomponent t join t.trohscomaterialCollection m where m.materielNo.idxMaterielNo=?";
 
 
-        strSql = dataFilter_2.sqlAddFilter(strSql, roles, mapParam);
+        strSql = DataFilter.sqlAddFilter(strSql, roles, mapParam);
         Query query = em.createQuery(strSql);
         query.setParameter(1, MaterielNo);
         try {
@@ -280,7 +280,7 @@ public class RohsServiceImpl extends FindObject implements IRohsService, Seriali
 
         String strSql = "select t from Trohsinfo t where t.componentID=?";
 
-        strSql = dataFilter_2.sqlAddFilter(strSql, roles, mapParam);
+        strSql = DataFilter.sqlAddFilter(strSql, roles, mapParam);
         Query query = em.createQuery(strSql);
         query.setParameter(1, new Trohscomponent(Integer.valueOf(ComponentID)));
         try {
@@ -878,7 +878,7 @@ public class RohsServiceImpl extends FindObject implements IRohsService, Seriali
             rohslist.add(java.sql.Date.valueOf(fromdate));
         }
 
-        String sql = dataFilter_2.sqlAddFilter(strSql.toString(), roles, mapParam);
+        String sql = DataFilter.sqlAddFilter(strSql.toString(), roles, mapParam);
         Query query = em.createQuery(sql);
         if (rohslist.size() > 0)
             replacePlaceholder(query, rohslist);
@@ -917,7 +917,7 @@ public class RohsServiceImpl extends FindObject implements IRohsService, Seriali
             stringlist.add("%" + keyWord1.trim().toUpperCase() + "%");
             stringlist.add("%" + keyWord1.trim().toUpperCase() + "%");
         }
-        String sql = dataFilter_2.fhSqlAddFilter(strSql.toString(), roles, mapParam);
+        String sql = DataFilter.fhSqlAddFilter(strSql.toString(), roles, mapParam);
         return findObjects(false, roles, mapParam, sql, stringlist, currentPage, pageSize);
 
     }
@@ -1076,7 +1076,7 @@ public class RohsServiceImpl extends FindObject implements IRohsService, Seriali
             rohslist.add(oldFileName);
         }
 
-        String sql = dataFilter_2.sqlAddFilter(strSql.toString(), roles, mapParam);
+        String sql = DataFilter.sqlAddFilter(strSql.toString(), roles, mapParam);
         System.out.println("===========sql============" + sql);
         Query query = em.createQuery(sql);
         replacePlaceholder(query, rohslist);

@@ -13,7 +13,7 @@ import Service.Interface.ISampleService;
 import com.byd.workflow.FlowFactory;
 import com.byd.workflow.FlowProxy;
 
-import dataFilter.dataFilter_2;
+import dataFilter.DataFilter;
 
 import java.io.Serializable;
 import java.sql.SQLException;
@@ -257,7 +257,7 @@ public class SampleServiceImpl extends FindObject implements ISampleService, Ser
     public int findIdByAppTime(List<String> roles, Map mapParam, Date applyTime) {
         String sql = "select t.idxid from Tsampleapp t where t.appDate=?";
         try {
-            sql = dataFilter_2.sqlAddFilter(sql, roles, mapParam);
+            sql = DataFilter.sqlAddFilter(sql, roles, mapParam);
         } catch (SQLException ex) {
             Logger.getLogger(EcnServiceImpl.class.getName()).log(Level.SEVERE, null, ex);
             throw new IllegalStateException(ex);
@@ -403,7 +403,7 @@ public class SampleServiceImpl extends FindObject implements ISampleService, Ser
         // positional indices ?1 to ?5 must match the setParameter calls below.
         String jql = "update Tsampleapp s set s.disposeOpinion=concat(disposeOpinion,?1),s.state=?2,s.currentlyDisposalHuman=?3,s.previousDisposalHuman=?4 where s.idxid=?5";
         try {
-            jql = dataFilter_2.sqlAddFilter(jql, roles, mapParam);
+            jql = DataFilter.sqlAddFilter(jql, roles, mapParam);
         } catch (SQLException ex) {
             Logger.getLogger(EcnServiceImpl.class.getName()).log(Level.SEVERE, null, ex);
             throw new IllegalStateException(ex);
@@ -674,7 +674,7 @@ public class SampleServiceImpl extends FindObject implements ISampleService, Ser
 
         String jql = "select t from Tuploadfileinfo t where t.usingTo=?1";
         try {
-            jql = dataFilter_2.sqlAddFilter(jql, roles, mapParam);
+            jql = DataFilter.sqlAddFilter(jql, roles, mapParam);
         } catch (SQLException ex) {
             Logger.getLogger(EcnServiceImpl.class.getName()).log(Level.SEVERE, null, ex);
             throw new IllegalStateException(ex);
@@ -747,7 +747,7 @@ public class SampleServiceImpl extends FindObject implements ISampleService, Ser
                 + "s.state=?2 ,s.appraiseResult=?3,s.sampleOpinionDate=?4,s.currentlyDisposalHuman=?5,"
                 + "s.previousDisposalHuman=?6 ,s.arriveTime=?7 where s.idxid=?8";
         try {
-            jql = dataFilter_2.sqlAddFilter(jql, roles, mapParam);
+            jql = DataFilter.sqlAddFilter(jql, roles, mapParam);
         } catch (SQLException ex) {
             Logger.getLogger(EcnServiceImpl.class.getName()).log(Level.SEVERE, null, ex);
             throw new IllegalStateException(ex);
@@ -768,7 +768,7 @@ public class SampleServiceImpl extends FindObject implements ISampleService, Ser
     public void deleteuploadinfo(List<String> roles, Map mapParam, int id) {
         String sql = "delete from Tuploadfileinfo t where  t.idxID=?";
         try {
-            sql = dataFilter_2.sqlAddFilter(sql, roles, mapParam);
+            sql = DataFilter.sqlAddFilter(sql, roles, mapParam);
         } catch (SQLException ex) {
             Logger.getLogger(EcnServiceImpl.class.getName()).log(Level.SEVERE, null, ex);
             throw new IllegalStateException(ex);

@@ -46,7 +46,7 @@ import com.byd.scm.sap.CompanyInput;
 import com.byd.scm.sap.FactoryInput;
 import com.byd.scm.sap.MaterialReqFunc;
 
-import dataFilter.dataFilter_2;
+import dataFilter.DataFilter;
 
 import java.io.Serializable;
 import java.lang.reflect.Field;
@@ -531,7 +531,7 @@ public class ServiceImpl extends FindObject implements IService, Serializable {
 	public XMLTrees genOrgXML(List<String> roles, Map mapParam)
 			throws SQLException {
 		String querystring = "select org from TOrganize org where 1=1 order by org.idxID asc";
-		querystring = dataFilter_2.sqlAddFilter(querystring, roles, mapParam);
+		querystring = DataFilter.sqlAddFilter(querystring, roles, mapParam);
 		map = new HashMap();
 
 		List list = em.createQuery(querystring).getResultList();
@@ -1878,7 +1878,7 @@ public class ServiceImpl extends FindObject implements IService, Serializable {
 		if (hasSuppCode) {
 			strSql = strSql + " and t.providerCode.idxProviderCode=?";
 		}
-		strSql = dataFilter_2.sqlAddFilter(strSql, roles, mapParam);
+		strSql = DataFilter.sqlAddFilter(strSql, roles, mapParam);
 		Query quer = em.createQuery(strSql);
 		quer.setParameter(1, Integer.valueOf(idxID));
 		if (hasSuppCode) {
@@ -2003,7 +2003,7 @@ public class ServiceImpl extends FindObject implements IService, Serializable {
 			} else if (strType.equals("checked")) {
 				sql = "from Tstorage t where t.invoiceQuantity=0 and t.verifiedQuantity!=0 and t.verifingQuantity=0 order by t.consigDate desc";
 			}
-			sql = dataFilter_2.sqlAddFilter(sql, roles, mapParam);
+			sql = DataFilter.sqlAddFilter(sql, roles, mapParam);
 			Query quer = em.createQuery(sql);
 			return quer.getResultList();
 		} catch (Exception e) {
@@ -2064,7 +2064,7 @@ public class ServiceImpl extends FindObject implements IService, Serializable {
 				listpam.add(strMaterialNo);
 			}
 			sql += " order by t.consigDate desc";
-			sql = dataFilter_2.sqlAddFilter(sql, roles, mapParam);
+			sql = DataFilter.sqlAddFilter(sql, roles, mapParam);
 			Query quer = em.createQuery(sql);
 
 			if (listpam.size() > 0) {
@@ -2709,7 +2709,7 @@ public class ServiceImpl extends FindObject implements IService, Serializable {
 
 		strSql.append(" order by t.uploadDate DESC");
 
-		String sql = dataFilter_2.sqlAddFilter(strSql.toString(), roles, mapParam);
+		String sql = DataFilter.sqlAddFilter(strSql.toString(), roles, mapParam);
 
 		Query quer = em.createQuery(sql);
 		if (stringlist.size() > 0) {

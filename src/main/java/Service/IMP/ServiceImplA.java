@@ -67,7 +67,7 @@ import com.byd.workflow.FlowProxy;
 import dataFilter.FilterConfig;
 import dataFilter.FilterFields;
 import dataFilter.cache.FilterCache;
-import dataFilter.dataFilter_2;
+import dataFilter.DataFilter;
 
 import java.io.Serializable;
 import java.sql.SQLException;
@@ -198,7 +198,7 @@ public class ServiceImplA extends FindObject implements IServiceA,Serializable {
                 fields.add(new FilterFields(Long.valueOf(ff.getId().toString()), ff.getFilterName(), ff.getTableName(), ff.getFieldName(), ff.getFieldType(), ff.getJpqlType()));
             }
 
-            dataFilter_2.FilterControl.setFilterCache(new FilterCache(configs, fields));
+            DataFilter.FilterControl.setFilterCache(new FilterCache(configs, fields));
         } catch (Exception ex) {
 
             throw new RuntimeException("Error in building the SqlMapClient instance." + ex, ex);
@@ -332,7 +332,7 @@ public class ServiceImplA extends FindObject implements IServiceA,Serializable {
         if (strProviderNo != null) {
             strSql = strSql + "and t.providerCode.idxProviderCode=?";
         }
-        strSql = dataFilter_2.sqlAddFilter(strSql,roles,mapParam);
+        strSql = DataFilter.sqlAddFilter(strSql,roles,mapParam);
         Query query = em.createQuery(strSql);
         query.setParameter(1, strPoNo);
         if (strProviderNo != null) {
@@ -521,7 +521,7 @@ public class ServiceImplA extends FindObject implements IServiceA,Serializable {
     @Override
     public Tquota getQuota(List<String> roles,Map mapParam,String factory, String providerID, String meterialNo) throws SQLException {
         String strSql = "select t from Tquota t where  t.factory=? and t.materialNo.idxMaterielNo=? and t.providerId.idxProviderCode=?";
-        strSql = dataFilter_2.sqlAddFilter(strSql,roles,mapParam);
+        strSql = DataFilter.sqlAddFilter(strSql,roles,mapParam);
         Query quer = em.createQuery(strSql);
         quer.setParameter(1, factory);
         quer.setParameter(2, meterialNo);
@@ -631,7 +631,7 @@ public class ServiceImplA extends FindObject implements IServiceA,Serializable {
         StringBuffer strSql = new StringBuffer("select t from Tminmaxinventory  t  where t.tminmaxinventoryPK.sapNo=? and t.tminmaxinventoryPK.factory=?");
         strSql.append("  and t.tminmaxinventoryPK.providerCode=?");
         String sql = strSql.toString();
-        sql = dataFilter_2.sqlAddFilter(sql,roles,mapParam);
+        sql = DataFilter.sqlAddFilter(sql,roles,mapParam);
         Query quer = em.createQuery(sql);
         quer.setParameter(1, sapNo);
         quer.setParameter(2, factory);
@@ -654,7 +654,7 @@ public class ServiceImplA extends FindObject implements IServiceA,Serializable {
             stringlist.add(Integer.valueOf(status));
         }
         String sql = strSql.toString();
-        sql = dataFilter_2.sqlAddFilter(sql,roles,mapParam);
+        sql = DataFilter.sqlAddFilter(sql,roles,mapParam);
         Query quer = em.createQuery(sql);
         replacePlaceholder(quer, stringlist);
 
@@ -876,7 +876,7 @@ public class ServiceImplA extends FindObject implements IServiceA,Serializable {
     public List searchPoNumberByNoteId(List<String> roles,Map mapParam,String noteId) throws SQLException {
         String strSql = null;
         strSql = "select distinct t.infoID.tpo.tPOPK.idxPoNO from TDeliverynoteandinfo  t where t.noteID.idxID=?";
-        strSql = dataFilter_2.sqlAddFilter(strSql,roles,mapParam);
+        strSql = DataFilter.sqlAddFilter(strSql,roles,mapParam);
         Query quer = em.createQuery(strSql);
         quer.setParameter(1, Integer.valueOf(noteId));
         try {
@@ -891,7 +891,7 @@ public class ServiceImplA extends FindObject implements IServiceA,Serializable {
     public TDeliveryinfo getDeliveryInfoByID(List<String> roles,Map mapParam,String idxID) throws SQLException {
         StringBuffer strSql = new StringBuffer("select t from TDeliveryinfo t  where 1=1 ");
         strSql.append("  and t.idxID=?");
-        String sql = dataFilter_2.sqlAddFilter(strSql.toString(),roles,mapParam);
+        String sql = DataFilter.sqlAddFilter(strSql.toString(),roles,mapParam);
         System.out.println("===sql=====" + sql);
         Query quer = em.createQuery(sql);
         quer.setParameter(1, Integer.valueOf(idxID));
@@ -905,7 +905,7 @@ public class ServiceImplA extends FindObject implements IServiceA,Serializable {
     public List getDeliveryInfoByPoNoAndNoteID(List<String> roles,Map mapParam,String ponumber, String noteID) throws SQLException {
         String strSql = null;
         strSql = "select  t.infoID from TDeliverynoteandinfo t where t.infoID.tpo.tPOPK.idxPoNO=?  and t.noteID.idxID=?";
-        strSql = dataFilter_2.sqlAddFilter(strSql,roles,mapParam);
+        strSql = DataFilter.sqlAddFilter(strSql,roles,mapParam);
         Query quer = em.createQuery(strSql);
         quer.setParameter(1, ponumber);
         quer.setParameter(2, Integer.valueOf(noteID));
@@ -944,7 +944,7 @@ public class ServiceImplA extends FindObject implements IServiceA,Serializable {
             strSql.append("  and t.noteID.idxID =?");
             stringlist.add(Integer.valueOf(noteID));
         }
-        String sql = dataFilter_2.sqlAddFilter(strSql.toString(),roles,mapParam);
+        String sql = DataFilter.sqlAddFilter(strSql.toString(),roles,mapParam);
         Query quer = em.createQuery(sql);
         if (stringlist.size() > 0) {
             replacePlaceholder(quer, stringlist);
@@ -965,7 +965,7 @@ public class ServiceImplA extends FindObject implements IServiceA,Serializable {
             strSql.append("  and  t.deliveryInfoID.idxID=?");
             stringlist.add(Integer.valueOf(deliveryinfoId));
         }
-        String sql = dataFilter_2.sqlAddFilter(strSql.toString(),roles,mapParam);
+        String sql = DataFilter.sqlAddFilter(strSql.toString(),roles,mapParam);
         Query quer = em.createQuery(sql);
         if (stringlist.size() > 0) {
             replacePlaceholder(quer, stringlist);
@@ -996,7 +996,7 @@ public class ServiceImplA extends FindObject implements IServiceA,Serializable {
     @Override
     public TDeliverydetail getDeliverydetailByInfoIdAndXuhao(List<String> roles,Map mapParam,String infoId, Integer xuhao) throws SQLException {
         String strSql = new String("from TDeliverydetail t where t.deliveryInfoID.idxID=?  and t.xuhao=?");
-        strSql = dataFilter_2.sqlAddFilter(strSql,roles,mapParam);
+        strSql = DataFilter.sqlAddFilter(strSql,roles,mapParam);
         Query quer = em.createQuery(strSql);
         quer.setParameter(1, Integer.valueOf(infoId));
         quer.setParameter(2, xuhao);
@@ -1031,7 +1031,7 @@ public class ServiceImplA extends FindObject implements IServiceA,Serializable {
             strSql.append(" and t.providerId=?");
             stringlist.add(providerid);
         }
-        String sql = dataFilter_2.sqlAddFilter(strSql.toString(),roles,mapParam);
+        String sql = DataFilter.sqlAddFilter(strSql.toString(),roles,mapParam);
         Query quer = em.createQuery(sql);
         replacePlaceholder(quer, stringlist);
         try {
@@ -1060,7 +1060,7 @@ public class ServiceImplA extends FindObject implements IServiceA,Serializable {
             stringlist.add(serialNumber);
         }
         strSql.append(" order by t.autoDate DESC");
-        String sql = dataFilter_2.sqlAddFilter(strSql.toString(),roles,mapParam);
+        String sql = DataFilter.sqlAddFilter(strSql.toString(),roles,mapParam);
         Query quer = em.createQuery(sql);
         if (stringlist.size() > 0) {
             replacePlaceholder(quer, stringlist);
@@ -1077,7 +1077,7 @@ public class ServiceImplA extends FindObject implements IServiceA,Serializable {
     public TDeliverynote getDeliverynoteById(List<String> roles,Map mapParam,String Id) throws SQLException {
         String strSql = "from TDeliverynote t where t.idxID=?";
         System.out.println("===roles.size()=="+roles.size());
-        strSql = dataFilter_2.sqlAddFilter(strSql.toString(),roles,mapParam);
+        strSql = DataFilter.sqlAddFilter(strSql.toString(),roles,mapParam);
         System.out.println("====strSql====="+strSql);
         Query quer = em.createQuery(strSql);
         quer.setParameter(1, Integer.valueOf(Id));
@@ -1173,7 +1173,7 @@ public class ServiceImplA extends FindObject implements IServiceA,Serializable {
             stringlist.add(replaceAblank(toDate));
 
         }
-        String sql = dataFilter_2.sqlAddFilter(strSql.toString(),roles,mapParam);
+        String sql = DataFilter.sqlAddFilter(strSql.toString(),roles,mapParam);
         Query quer = em.createQuery(sql);
         if (stringlist.size() > 0) {
             replacePlaceholder(quer, stringlist);
@@ -1270,7 +1270,7 @@ public class ServiceImplA extends FindObject implements IServiceA,Serializable {
     @Override
     public TNews searchTNews(List<String> roles,Map mapParam,String idx) throws SQLException {
         String strSql = "select t  from TNews t where  t.idx=?";
-        strSql = dataFilter_2.sqlAddFilter(strSql,roles,mapParam);
+        strSql = DataFilter.sqlAddFilter(strSql,roles,mapParam);
         Query quer = em.createQuery(strSql);
         quer.setParameter(1, Integer.valueOf(idx));
         try {
@@ -1287,7 +1287,7 @@ public class ServiceImplA extends FindObject implements IServiceA,Serializable {
     @Override
     public List searchTNewsTopNByType(List<String> roles,Map mapParam,String type,String strDeptId) throws SQLException {
         String strSql = "select t from TNews t where t.type=?";
-        strSql = dataFilter_2.sqlAddFilter(strSql,roles,mapParam);
+        strSql = DataFilter.sqlAddFilter(strSql,roles,mapParam);
         if (strDeptId != null)
             strSql = strSql + " and t.deptId in (" + strDeptId +")";
         strSql += "  order by t.submitDate DESC ";
@@ -1317,7 +1317,7 @@ public class ServiceImplA extends FindObject implements IServiceA,Serializable {
     @Override
     public List searchTProviderFile(List<String> roles,Map mapParam,String providerCode, Integer type) throws SQLException {
         String strSql = "select t from TProviderFile t where t.type=?  and t.providerCode=? order by uploadDate DESC";
-        strSql = dataFilter_2.sqlAddFilter(strSql,roles,mapParam);
+        strSql = DataFilter.sqlAddFilter(strSql,roles,mapParam);
         Query quer = em.createQuery(strSql);
         quer.setParameter(1, type);
         quer.setParameter(2, providerCode);
@@ -1335,7 +1335,7 @@ public class ServiceImplA extends FindObject implements IServiceA,Serializable {
     @Override
     public TProviderFile GetProviderFile(List<String> roles,Map mapParam,String idxID) throws SQLException {
         String strSql = "select t  from TProviderFile t where t.idx =?";
-        strSql = dataFilter_2.sqlAddFilter(strSql,roles,mapParam);
+        strSql = DataFilter.sqlAddFilter(strSql,roles,mapParam);
         Query quer = em.createQuery(strSql);
         quer.setParameter(1, Integer.valueOf(idxID));
         try {
@@ -1383,7 +1383,7 @@ public class ServiceImplA extends FindObject implements IServiceA,Serializable {
     @Override
     public String GetUploadSignpicPath(List<String> roles,Map mapParam,String id)  throws SQLException {
         String strSql = "select t.signUpPath from TSignpicPath t where t.idxID= ?";
-        strSql = dataFilter_2.sqlAddFilter(strSql,roles,mapParam);
+        strSql = DataFilter.sqlAddFilter(strSql,roles,mapParam);
         Query quer = em.createQuery(strSql);
         quer.setParameter(1, Integer.valueOf(id));
         try {
@@ -1418,7 +1418,7 @@ public class ServiceImplA extends FindObject implements IServiceA,Serializable {
     public NoCascadeMateriel SearcholdNoCascadeMateriel(List<String> roles,Map mapParam,String MaterielNo) throws SQLException {
         try {
             String strSql = "select noCascadeMat from NoCascadeMateriel noCascadeMat where noCascadeMat.idxMaterielNo=?";
-            strSql = dataFilter_2.sqlAddFilter(strSql,roles,mapParam);
+            strSql = DataFilter.sqlAddFilter(strSql,roles,mapParam);
             Query quer = em.createQuery(strSql);
             quer.setParameter(1, MaterielNo);
             return (NoCascadeMateriel) quer.getSingleResult();
@@ -1432,7 +1432,7 @@ public class ServiceImplA extends FindObject implements IServiceA,Serializable {
     @Override
     public List GetMaterialTypeByParentId(List<String> roles,Map mapParam,String pid) throws SQLException {
         String strSql = "select t from TMaterialtypeBP t where t.parentId=?";
-        strSql = dataFilter_2.sqlAddFilter(strSql,roles,mapParam);
+        strSql = DataFilter.sqlAddFilter(strSql,roles,mapParam);
         Query quer = em.createQuery(strSql);
         quer.setParameter(1, Integer.valueOf(pid));
         try {
@@ -1446,7 +1446,7 @@ public class ServiceImplA extends FindObject implements IServiceA,Serializable {
     @Override
     public TMaterialtypeBP GetMaterialTypeBPById(List<String> roles,Map mapParam,String id) throws SQLException {
         String strSql = "select t from TMaterialtypeBP t where t.idxID=?";
-        strSql = dataFilter_2.sqlAddFilter(strSql,roles,mapParam);
+        strSql = DataFilter.sqlAddFilter(strSql,roles,mapParam);
         Query quer = em.createQuery(strSql);
         quer.setParameter(1, Integer.valueOf(id));
         try {
@@ -1460,7 +1460,7 @@ public class ServiceImplA extends FindObject implements IServiceA,Serializable {
     @Override
     public TProviderFile getProviderFileIdByFileName(List<String> roles,Map mapParam,String newFileName) throws SQLException {
         String strSql = "select t from TProviderFile t where t.fileName=?";
-        strSql = dataFilter_2.sqlAddFilter(strSql,roles,mapParam);
+        strSql = DataFilter.sqlAddFilter(strSql,roles,mapParam);
         Query quer = em.createQuery(strSql);
         quer.setParameter(1, newFileName);
         try {
@@ -1606,7 +1606,7 @@ public class ServiceImplA extends FindObject implements IServiceA,Serializable {
         boolean hasSuppCode = suppCode!=null && !suppCode.equals("");
         if(hasSuppCode)
             strSql=strSql+" and t.submitProvider.idxProviderCode=?";
-        strSql = dataFilter_2.sqlAddFilter(strSql,roles,mapParam);
+        strSql = DataFilter.sqlAddFilter(strSql,roles,mapParam);
         Query quer = em.createQuery(strSql);
         quer.setParameter(1, Integer.valueOf(id));
         if(hasSuppCode)
@@ -1667,7 +1667,7 @@ public class ServiceImplA extends FindObject implements IServiceA,Serializable {
     @Override
     public List searchLinkPersons(List<String> roles,Map mapParam,String BakupProviderID) throws SQLException {
         String strSql = "select t from TBackupProvideLinkPerson t where t.providerId.idxID=?";
-        strSql = dataFilter_2.sqlAddFilter(strSql,roles,mapParam);
+        strSql = DataFilter.sqlAddFilter(strSql,roles,mapParam);
         Query quer = em.createQuery(strSql);
         quer.setParameter(1, Integer.valueOf(BakupProviderID));
         try {
@@ -1681,7 +1681,7 @@ public class ServiceImplA extends FindObject implements IServiceA,Serializable {
     @Override
     public List searchProductOfBakProvider(List<String> roles,Map mapParam,String BakupProviderID) throws SQLException {
         String strSql = "select t from TBackupProviderProduct t where t.providerId.idxID=?";
-        strSql = dataFilter_2.sqlAddFilter(strSql,roles,mapParam);
+        strSql = DataFilter.sqlAddFilter(strSql,roles,mapParam);
         Query quer = em.createQuery(strSql);
         quer.setParameter(1, Integer.valueOf(BakupProviderID));
         try {
@@ -1695,7 +1695,7 @@ public class ServiceImplA extends FindObject implements IServiceA,Serializable {
     @Override
     public TBackupProvider getBackupProviderByIdxID(List<String> roles,Map mapParam,String idxID) throws SQLException {
         String strSql = "select t from TBackupProvider t where t.idxID=?";
-        strSql = dataFilter_2.sqlAddFilter(strSql,roles,mapParam);
+        strSql = DataFilter.sqlAddFilter(strSql,roles,mapParam);
         Query quer = em.createQuery(strSql);
         quer.setParameter(1, Integer.valueOf(idxID));
         try {
@@ -1750,7 +1750,7 @@ public class ServiceImplA extends FindObject implements IServiceA,Serializable {
         boolean hasSuppCode = suppCode!=null && !suppCode.equals("");
         if(hasSuppCode)
             sql=sql+" and t.providerCode=?";
-        sql = dataFilter_2.sqlAddFilter(sql,roles,map);
+        sql = DataFilter.sqlAddFilter(sql,roles,map);
         Query query = em.createQuery(sql).setParameter(1, idxID);
         if(hasSuppCode)
             query.setParameter(2, suppCode);
@@ -1891,7 +1891,7 @@ public class ServiceImplA extends FindObject implements IServiceA,Serializable {
     @Override
     public TProvider searchProviderCodeByPoNo(List<String> roles,Map mapParam,String poNo) throws SQLException {
         String strSql = "select distinct t.providerCode from TPO t where t.tPOPK.idxPoNO=?";
-        strSql = dataFilter_2.sqlAddFilter(strSql,roles,mapParam);
+        strSql = DataFilter.sqlAddFilter(strSql,roles,mapParam);
         Query quer = em.createQuery(strSql);
         quer.setParameter(1, poNo);
         try {
@@ -2127,7 +2127,7 @@ public class ServiceImplA extends FindObject implements IServiceA,Serializable {
         }
         }
         try {
-            return this.findObjectDefault6(dataFilter_2.sqlAddFilter(strSql,roles,mapParam), currentPage, pageSize);
+            return this.findObjectDefault6(DataFilter.sqlAddFilter(strSql,roles,mapParam), currentPage, pageSize);
         } catch (SQLException ex) {
             Logger.getLogger(ServiceImplA.class.getName()).log(Level.SEVERE, null, ex);
             return null;
@@ -2587,7 +2587,7 @@ public class ServiceImplA extends FindObject implements IServiceA,Serializable {
     @Override
     public List SearchProduceTechnicss(List<String> roles,Map mapParam,String strMaterielNo) throws SQLException {
         String strSql = "select protech from TProduceTechnics protech where protech.materielNo.idxMaterielNo=?";
-        strSql = dataFilter_2.sqlAddFilter(strSql,roles,mapParam);
+        strSql = DataFilter.sqlAddFilter(strSql,roles,mapParam);
         Query quer = em.createQuery(strSql);
         quer.setParameter(1, strMaterielNo);
         try {
@@ -2817,7 +2817,7 @@ public class ServiceImplA extends FindObject implements IServiceA,Serializable {
     public TProviderMateriel SearchProviderMateriel(List<String> roles,Map mapParam,String providerCode, String MaterielNo) throws SQLException {
         try {
             String strSql = "select proMat from TProviderMateriel proMat where proMat.providerCode.idxProviderCode=? and proMat.materielNo.idxMaterielNo=?";
-            strSql = dataFilter_2.sqlAddFilter(strSql,roles,mapParam);
+            strSql = DataFilter.sqlAddFilter(strSql,roles,mapParam);
             Query quer = em.createQuery(strSql);
             quer.setParameter(1, providerCode);
             quer.setParameter(2, MaterielNo);
@@ -2832,7 +2832,7 @@ public class ServiceImplA extends FindObject implements IServiceA,Serializable {
     public Long SearcholdNoCascadeProMat(List<String> roles,Map mapParam,String providerCode, String MaterielNo) throws SQLException {
         try {
             String strSql = "select count(*) from NoCascadeProMat noCasProMat where noCasProMat.providerCode=? and noCasProMat.materielNo=?";
-            strSql = dataFilter_2.sqlAddFilter(strSql,roles,mapParam);
+            strSql = DataFilter.sqlAddFilter(strSql,roles,mapParam);
             Query quer = em.createQuery(strSql);
             quer.setParameter(1, providerCode);
             quer.setParameter(2, MaterielNo);
@@ -2885,7 +2885,7 @@ public class ServiceImplA extends FindObject implements IServiceA,Serializable {
     public TUsers SearchUserByName(List<String> roles,Map mapParam,String strUserName) throws SQLException {
         String strSql = "select user from TUsers user where user.name = ?";
         try {
-            strSql = dataFilter_2.sqlAddFilter(strSql,roles,mapParam);
+            strSql = DataFilter.sqlAddFilter(strSql,roles,mapParam);
             Query quer = em.createQuery(strSql);
             quer.setParameter(1, strUserName);
             return (TUsers) quer.getSingleResult();
@@ -3085,7 +3085,7 @@ public class ServiceImplA extends FindObject implements IServiceA,Serializable {
             strQuery.append(" and t.matnr=?");
             stringlist.add(MATERIAL);
         }
-        String strSql = dataFilter_2.sqlAddFilter(strQuery.toString(),roles,mapParam);
+        String strSql = DataFilter.sqlAddFilter(strQuery.toString(),roles,mapParam);
         if (stringlist.size() > 0) {
             return this.findObjects(true,roles,mapParam, strSql, stringlist, strCurrentPage, strPageSize);
         } else {
@@ -3118,7 +3118,7 @@ public class ServiceImplA extends FindObject implements IServiceA,Serializable {
             strSql += " and t.matnr=?";
             stringlist.add(MATERIAL);
         }
-        strSql = dataFilter_2.sqlAddFilter(strSql,roles,mapParam);
+        strSql = DataFilter.sqlAddFilter(strSql,roles,mapParam);
         Query quer = em.createQuery(strSql);
         replacePlaceholder(quer, stringlist);
         return quer.getResultList();
@@ -3151,7 +3151,7 @@ public class ServiceImplA extends FindObject implements IServiceA,Serializable {
             strQuery.append(" and t.matnr=?");
             stringlist.add(MATERIAL);
         }
-        String strSql = dataFilter_2.sqlAddFilter(strQuery.toString(),roles,mapParam);
+        String strSql = DataFilter.sqlAddFilter(strQuery.toString(),roles,mapParam);
         if (stringlist.size() > 0) {
             return this.findObjects(true,roles,mapParam, strSql, stringlist, strCurrentPage, strPageSize);
         } else {
@@ -3184,7 +3184,7 @@ public class ServiceImplA extends FindObject implements IServiceA,Serializable {
             strSql += " and t.matnr=?";
             stringlist.add(MATERIAL);
         }
-        strSql = dataFilter_2.sqlAddFilter(strSql,roles,mapParam);
+        strSql = DataFilter.sqlAddFilter(strSql,roles,mapParam);
         Query quer = em.createQuery(strSql);
         replacePlaceholder(quer, stringlist);
         return quer.getResultList();
@@ -3251,7 +3251,7 @@ public class ServiceImplA extends FindObject implements IServiceA,Serializable {
             strQuery.append(" and t.lastMonth=?");
             stringlist.add(monthValue);
         }
-        String strSql = dataFilter_2.sqlAddFilter(strQuery.toString(),roles,mapParam);
+        String strSql = DataFilter.sqlAddFilter(strQuery.toString(),roles,mapParam);
         Query quer = em.createQuery(strSql);
         replacePlaceholder(quer, stringlist);
         return quer.getResultList();

@@ -11,7 +11,7 @@ import IxraNex.TOrganize;
 import IxraNex.TPO;
 import IxraNex.Tuserdatarole;
 
-import dataFilter.dataFilter_2;
+import dataFilter.DataFilter;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -30,7 +30,7 @@ public class AccessDataFilterTest {
 
     @After
     public void resetFilterCache() {
-        dataFilter_2.FilterControl.setFilterCache(null);   // global: other test classes share it
+        DataFilter.FilterControl.setFilterCache(null);   // global: other test classes share it
     }
 
     private static TOrganize plant(String code, Integer parentId) {

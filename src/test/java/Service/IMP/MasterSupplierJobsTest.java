@@ -9,7 +9,7 @@ import Service.Interface.IServiceA;
 import dataFilter.FilterConfig;
 import dataFilter.FilterFields;
 import dataFilter.cache.FilterCache;
-import dataFilter.dataFilter_2;
+import dataFilter.DataFilter;
 import java.util.*;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -292,7 +292,7 @@ public class MasterSupplierJobsTest {
         List<String> role = Arrays.asList("M12SUPP");
         Map map = new HashMap();
         map.put("supp", "M12S1");
-        dataFilter_2.FilterControl.setFilterCache(new FilterCache(
+        DataFilter.FilterControl.setFilterCache(new FilterCache(
                 Arrays.asList(new FilterConfig(1L, "M12SUPP", "M12供应商", "=", "${supp}", 0L)),
                 Arrays.asList(new FilterFields(1L, "M12供应商", "TProviderFile", "providerCode", "VARCHAR2", "String"),
                         new FilterFields(2L, "M12供应商", "TNewTechnology", "providerCode.idxProviderCode", "VARCHAR2", "String"),
@@ -305,7 +305,7 @@ public class MasterSupplierJobsTest {
             assertEquals("1", page.get("TotalNumbers"));
             assertEquals("M12S1", ((TNewTechnology) list(page).get(0)).getProviderCode().getIdxProviderCode());
         } finally {
-            dataFilter_2.FilterControl.setFilterCache(null);
+            DataFilter.FilterControl.setFilterCache(null);
         }
         assertEquals("2", a.searchNewTech(null, null, null, "M12 role topic", null, null, null, "1", "10").get("TotalNumbers"));
     }

@@ -17,7 +17,7 @@ import Service.Interface.ISampleService;
 import dataFilter.FilterConfig;
 import dataFilter.FilterFields;
 import dataFilter.cache.FilterCache;
-import dataFilter.dataFilter_2;
+import dataFilter.DataFilter;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Collection;
@@ -222,7 +222,7 @@ public class RohsServiceImplTest {
         Data d = new Data("F");
         String both = d.p1 + ";" + d.p2;
         List<String> role = Collections.singletonList("QLT1");
-        dataFilter_2.FilterControl.setFilterCache(new FilterCache(
+        DataFilter.FilterControl.setFilterCache(new FilterCache(
                 asList(new FilterConfig(1L, "QLT1", "供应商代码", "=", "${supp}", 0L)),
                 asList(new FilterFields(1L, "供应商代码", "trohscomaterial", "providerNo", "VARCHAR2", "String"), // SQL only
                         new FilterFields(2L, "供应商代码", "Trohscomaterial", "providerNo.idxProviderCode", "VARCHAR2", "String"),
@@ -239,7 +239,7 @@ public class RohsServiceImplTest {
             // no value for the role's filter: nothing
             assertTrue(((List) rohs.searchRohsNoUndistributed(role, null, both, null, null, null, "1", "50").get("List")).isEmpty());
         } finally {
-            dataFilter_2.FilterControl.setFilterCache(null);
+            DataFilter.FilterControl.setFilterCache(null);
         }
     }
 

@@ -10,7 +10,7 @@ import com.byd.sap.SAP;
 import dataFilter.FilterConfig;
 import dataFilter.FilterFields;
 import dataFilter.cache.FilterCache;
-import dataFilter.dataFilter_2;
+import dataFilter.DataFilter;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -412,13 +412,13 @@ public class SapSyncTest {
         List<String> role = Arrays.asList("SAPROLE22");
         Map map = new HashMap();
         map.put("supp", "SAPV221");
-        dataFilter_2.FilterControl.setFilterCache(new FilterCache(Arrays.asList(new FilterConfig(1L, "SAPROLE22", "SAP供应商", "=", "${supp}", 0L)),
+        DataFilter.FilterControl.setFilterCache(new FilterCache(Arrays.asList(new FilterConfig(1L, "SAPROLE22", "SAP供应商", "=", "${supp}", 0L)),
                 Arrays.asList(new FilterFields(1L, "SAP供应商", "Tstorage", "providerCode", "VARCHAR2", "String"))));
         try {
             assertEquals(new TreeSet(Arrays.asList("SAPPO222")), pos(s.getStorageDataList(role, map, "noCheck")));
             assertEquals(new TreeSet(Arrays.asList("SAPPO222")), pos(s.searchStorageDataList(role, map, "noCheck", "", "SAPW220", "", "", "", "", "", "")));
         } finally {
-            dataFilter_2.FilterControl.setFilterCache(null);
+            DataFilter.FilterControl.setFilterCache(null);
         }
     }
 

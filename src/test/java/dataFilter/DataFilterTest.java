@@ -15,8 +15,8 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
-/** The query shapes the beans hand to dataFilter_2. The filter cache is global: restored after each test. */
-public class dataFilter_2Test {
+/** The query shapes the beans hand to DataFilter. The filter cache is global: restored after each test. */
+public class DataFilterTest {
 
     private static final String PLANTS = "t.deptId.deptCode in ('1000','1001')";
     private final List<String> plantRole = Arrays.asList("1");
@@ -24,7 +24,7 @@ public class dataFilter_2Test {
 
     @Before
     public void setUp() {
-        dataFilter_2.FilterControl.setFilterCache(new FilterCache(Arrays.asList(
+        DataFilter.FilterControl.setFilterCache(new FilterCache(Arrays.asList(
                 new FilterConfig(1L, "1", "工厂代码", "in", "1000, 1001", 0L),
                 new FilterConfig(2L, "2", "供应商代码", "=", "${supp}", 0L),
                 new FilterConfig(3L, "3", "工厂代码", "=", "1000", 0L),
@@ -43,25 +43,25 @@ public class dataFilter_2Test {
 
     @After
     public void tearDown() {
-        dataFilter_2.FilterControl.setFilterCache(null);
+        DataFilter.FilterControl.setFilterCache(null);
     }
 
     private String f(String sql, String... roles) throws SQLException {
-        return dataFilter_2.sqlAddFilter(sql, Arrays.asList(roles), map);
+        return DataFilter.sqlAddFilter(sql, Arrays.asList(roles), map);
     }
 
     @Test
     public void unchangedWhenNothingApplies() throws SQLException {
         String sql = "select t from TPO t where t.tPOPK.idxPoNO=?";
-        assertSame(sql, dataFilter_2.sqlAddFilter(sql, null, null));
-        assertSame(sql, dataFilter_2.sqlAddFilter(sql, Collections.<String>emptyList(), map));
+        assertSame(sql, DataFilter.sqlAddFilter(sql, null, null));
+        assertSame(sql, DataFilter.sqlAddFilter(sql, Collections.<String>emptyList(), map));
         assertSame(sql, f(sql, "99"));                                      // role without configs
         String other = "select t from TMateriel t where t.idxMaterielNo=?";
         assertSame(other, f(other, "1"));                                   // no field for the entity
         assertSame(sql, f(sql, "1", "4"));                                  // role 4 does not restrict TPO: sees all
         assertEquals("select t from TPO t where (t.tPOPK.idxPoNO=?) and (" + PLANTS + ")",
-                dataFilter_2.sqlAddFilter(sql, plantRole, null));              // no map needed
-        dataFilter_2.FilterControl.setFilterCache(null);
+                DataFilter.sqlAddFilter(sql, plantRole, null));              // no map needed
+        DataFilter.FilterControl.setFilterCache(null);
         assertSame(sql, f(sql, "1"));
     }
 
@@ -105,8 +105,8 @@ public class dataFilter_2Test {
         String both = f(sql, "1", "2", "3");
         assertEquals("select t from TPO t where (t.state=?) and (" + PLANTS + " or t.providerCode.idxProviderCode = 'O''Neil'"
                 + " or (t.deptId.deptCode = '1000' and t.amount >= 5)) order by t.state", both);
-        assertEquals(both, dataFilter_2.sqlAddFilter(sql, (List) Arrays.asList(1, 2, 3), map));
-        assertEquals(both, dataFilter_2.sqlAddFilter(both, Arrays.asList("1", "2", "3"), map));
+        assertEquals(both, DataFilter.sqlAddFilter(sql, (List) Arrays.asList(1, 2, 3), map));
+        assertEquals(both, DataFilter.sqlAddFilter(both, Arrays.asList("1", "2", "3"), map));
         String noWhere = f("from TPO t", "1");
         assertEquals(noWhere, f(noWhere, "1"));
         map.put("qty", "5 or 1=1");
@@ -132,11 +132,11 @@ public class dataFilter_2Test {
                 f(two, "2"));
         assertEquals("select t from TPO t,TProviderMateriel tpm  " + cond
                         + "((t.providerCode.idxProviderCode = 'S1' and tpm.providerCode.idxProviderCode = 'S1'))",
-                dataFilter_2.fhSqlAddFilter(two, Arrays.asList("2"), map));
+                DataFilter.fhSqlAddFilter(two, Arrays.asList("2"), map));
         // native SQL: table names case-insensitive, columns as configured; JPQL paths skipped
         assertEquals("select {t.*},{p.*} from tpo t, Trohsinfo p where (t.id=p.id) and (t.DeptCode in ('1000','1001')) order by t.id",
-                dataFilter_2.OrSqlAddFilter("select {t.*},{p.*} from tpo t, Trohsinfo p where t.id=p.id order by t.id", plantRole, map));
+                DataFilter.OrSqlAddFilter("select {t.*},{p.*} from tpo t, Trohsinfo p where t.id=p.id order by t.id", plantRole, map));
         assertEquals("select count(*) from TPO where (TPO.DeptCode in ('1000','1001'))",
-                dataFilter_2.OrSqlAddFilter("select count(*) from TPO", plantRole, map));
+                DataFilter.OrSqlAddFilter("select count(*) from TPO", plantRole, map));
     }
 }
