@@ -12,8 +12,8 @@ import javax.persistence.Table;
 import javax.persistence.Transient;
 
 /**
- * Forecast row linked to a material and a provider. Unlike the other entities here, it also
- * carries two non-persistent fields used by the four-argument constructor.
+ * Forecast row linked to a material and a provider. It also carries two non-persistent fields
+ * used by the four-argument constructor.
  */
 @Entity
 @Table(name = "tForecast")
