@@ -25,12 +25,6 @@ public abstract class AbstractFlowProxy {
         }
     }
 
-    /** The form's value of the field, "" when it is missing. */
-    String getValue(String name) {
-        Object value = formData.get(name);
-        return value == null ? "" : value.toString();
-    }
-
     /** approveTo: docId is the flow instance's document id. */
     public abstract void approveService(String docId) throws Exception;
 

@@ -6,7 +6,7 @@
 //   fm_strCurApprover  the person acting (initFlow: the first holder; searchInProcessedTPO: the holder asked for)
 //   fm_strNextApprover the next holder; for approveToMul several, separated by ";"
 // The callbacks of a flow are the class registered for its name in workflow.properties on the classpath
-// (flow name = class name), built with a FlowContext; its formData is the whole input map.
+// (flow name = class name), built with a FlowContext; its formData is the input map, a String[] value by its first element.
 package com.byd.workflow;
 
 import java.io.IOException;
