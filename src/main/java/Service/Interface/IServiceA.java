@@ -58,8 +58,8 @@ public interface IServiceA {
 	 * return type alone, so a change that makes the two parameter lists equal will not compile.
 	 */
 	public Map duiZhangDetailBaoBiao(
-			List<String> currentDate,
-			Map startDate,
+			List<String> roles,
+			Map mapParam,
 			String lastMonth,
 			String providernos,
 			String COMPANY,
@@ -74,8 +74,8 @@ public interface IServiceA {
 	 * SQLException.
 	 */
 	public List duiZhangDetailBaoBiao(
-			List<String> currentDate,
-			Map startDate,
+			List<String> roles,
+			Map mapParam,
 			String lastMonth,
 			String providernos,
 			String COMPANY,
@@ -88,8 +88,8 @@ public interface IServiceA {
 	 * seven-argument overload returns a List.
 	 */
 	public Map jinCangBaoBiao(
-			List<String> currentDate,
-			Map startDate,
+			List<String> roles,
+			Map mapParam,
 			String lastMonth,
 			String providernos,
 			String COMPANY,
@@ -103,8 +103,8 @@ public interface IServiceA {
 	 * like its Map sibling.
 	 */
 	public List jinCangBaoBiao(
-			List<String> currentDate,
-			Map startDate,
+			List<String> roles,
+			Map mapParam,
 			String lastMonth,
 			String providernos,
 			String COMPANY,
@@ -118,8 +118,8 @@ public interface IServiceA {
 	 * it in an unchecked exception.
 	 */
 	public Map duiZhangTotalBaoBiao(
-			List<String> currentDate,
-			Map startDate,
+			List<String> roles,
+			Map mapParam,
 			String COMPANY,
 			String MATERIAL,
 			String PLANT,
@@ -133,8 +133,8 @@ public interface IServiceA {
 	 * Callers must handle the two overloads differently.
 	 */
 	public List duiZhangTotalBaoBiao(
-			List<String> currentDate,
-			Map startDate,
+			List<String> roles,
+			Map mapParam,
 			String COMPANY,
 			String MATERIAL,
 			String PLANT,
@@ -144,23 +144,23 @@ public interface IServiceA {
 
 
 	/**
-	 * Takes the same leading List and Map pair as the report methods, plus a plant code. It
+	 * Takes the same leading List and Map pair as the report methods, plus a report name. It
 	 * returns List<String> and declares no checked exception.
 	 */
 	public List<String> monthForVmiReport(
-			List<String> currentDate,
-			Map startDate,
+			List<String> roles,
+			Map mapParam,
 			String reportName);
 
 	/**
-	 * 根据模板编码获取条码模板
+	 * 根据公司编码获取条码模板
 	 * 
-	 * @param templateCode
-	 *            模板编码
+	 * @param strCompanyCode
+	 *            公司编码
 	 * @return 返回条码模板
 	 * 
 	 */
-	public Tbarcodetemplat getBarcodeTemplat(String templateCode);
+	public Tbarcodetemplat getBarcodeTemplat(String strCompanyCode);
 
 	/**
 	 * @InterfaceServiceA
@@ -187,21 +187,21 @@ public interface IServiceA {
 	 * @InterfaceServiceA
 	 * @param pdm
 	 * @param orgtype
-	 * @param orglevel
+	 * @param parIdxid
 	 * @return
-	 *         通过工厂号，和组织类别，和组织的级别来获取一个对象。
+	 *         通过工厂号，和组织类别，和上级组织的Id来获取一个对象。
 	 */
-	public TOrganize getOrgByPlant(String pdm, Integer orgtype, Integer orglevel);
+	public TOrganize getOrgByPlant(String pdm, Integer orgtype, Integer parIdxid);
 
 	/**
 	 * @InterfaceServiceA
 	 * @功能： getDefaultsate 自动生成的数据库操作方法
-	 * @参数： @param methodName 扩展到函数方法名
-	 * @参数： @param paramStr 扩展的参数
+	 * @参数： @param strTableName 表名
+	 * @参数： @param strFieldName 字段名
 	 * @参数： @return 返回对象
 	 ***/
-	public Defaultsate getDefaultsate(String methodName, String paramStr,
-			String paramStr1);
+	public Defaultsate getDefaultsate(String strTableName, String strFieldName,
+			String strParm);
 
 	/**
 	 * 
@@ -283,10 +283,10 @@ public interface IServiceA {
 	 * 
 	 * @param noteId
 	 *            送货单Id
-	 * @param plantCode
-	 *            工厂代码
+	 * @param providerCode
+	 *            供应商代码
 	 */
-	public void cancelDeliveryNote(String[] noteId, String plantCode)
+	public void cancelDeliveryNote(String[] noteId, String providerCode)
 			throws BeanActionException;
 
 	/**
@@ -300,9 +300,9 @@ public interface IServiceA {
 	 * The return type is a boxed Boolean, so null is a possible result. A caller assigning it to a
 	 * primitive boolean would get a NullPointerException on null.
 	 */
-	public Boolean AuthenticationPo(List<String> currentDate,
-			Map startDate,
-			String PoNos,
+	public Boolean AuthenticationPo(List<String> roles,
+			Map mapParam,
+			String strPoNo,
 			String providerId) throws SQLException;
 
 	/**
@@ -324,8 +324,8 @@ public interface IServiceA {
 	 * @功能： 凡是通过onhand更新库存状态走此方法
 	 * @参数： @param entity onhand实体
 	 ***/
-	public void setStoreState(List<String> currentDate,
-			Map startDate,
+	public void setStoreState(List<String> roles,
+			Map mapParam,
 			 Tminmaxinventory entity) throws SQLException;
 
 	/**
@@ -355,28 +355,28 @@ public interface IServiceA {
 	 * @参数： @return 返回 Tquota
 	 ***/
 	public Tquota getQuota(
-			List<String> currentDate,
-			 Map startDate, String factory,
+			List<String> roles,
+			 Map mapParam, String factory,
 			String providerID,String meterialNo) throws SQLException;
 
 	/**
 	 * @InterfaceServiceA
 	 * @功能： 根据条件动态查询
-	 * @参数： @param isPaged,当前选择的页号,每页显示的实体数,总的实体数,curSel
-	 * @参数： @param account供应商,materialCode物料代码,quotaQuantity配额,quoted已配置,
-	 *         keyword关键字查询
+	 * @参数： @param isProvider,currentPage当前选择的页号,pageSize每页显示的实体数
+	 * @参数： @param providerCode供应商,materialNo物料代码,
+	 *         providerAbout关键字查询
 	 * @参数： @return 返回Map
 	 ***/
 	public Map searchQuota(
-			Boolean isPaged,
-			List<String> currentDate,
-			 Map startDate,
-			String materialCode,
-			String plantCode,
-			String quotaQuantity,
-			String quoted,
-			String account,
-			String keyword);
+			Boolean isProvider,
+			List<String> roles,
+			 Map mapParam,
+			String providerCode,
+			String factory,
+			String providerAbout,
+			String materialNo,
+			String currentPage,
+			String pageSize);
 
 	/**
 	 * @InterfaceServiceA
@@ -391,8 +391,8 @@ public interface IServiceA {
 	 * @参数： @return 返回Map
 	 ***/
 	public Map getAllSaleOrderSupp(
-			List<String> currentDate,
-			 Map startDate,
+			List<String> roles,
+			 Map mapParam,
 			String providerCode,
 			String currentPage,
 			String pageSize);
@@ -403,8 +403,8 @@ public interface IServiceA {
 	 * @参数： @return 返回Map
 	 ***/
 	public Map getMinMaxInventorySupp(
-			List<String> currentDate,
-			 Map startDate,
+			List<String> roles,
+			 Map mapParam,
 			String providerCode,
 			String currentPage, String pageSize);
 
@@ -414,15 +414,15 @@ public interface IServiceA {
 	 * @参数： @return 返回Map
 	 ***/
 	public Map getAllInventory(
-			List<String> currentDate,
-			 Map startDate,
+			List<String> roles,
+			 Map mapParam,
 			String currentPage, String pageSize);
 
 	/**
 	 * 获取库存状态.
 	 */
 	public Map getAllInventoryState(
-			List<String> currentDate, Map startDate,
+			List<String> roles, Map mapParam,
 			String currentPage, String pageSize);
 
 	/**
@@ -433,7 +433,7 @@ public interface IServiceA {
 	 * @param factory
 	 */
 	public Tminmaxinventory getInventoryInfo(
-			List<String> currentDate, Map startDate,
+			List<String> roles, Map mapParam,
 			String sapNo, String factory,
 			String providercode) throws SQLException;
 
@@ -445,7 +445,7 @@ public interface IServiceA {
 	 * @param status
 	 */
 	public List getMinMaxList(
-			List<String> currentDate, Map startDate,
+			List<String> roles, Map mapParam,
 			String factory, String status) throws SQLException;
 
 	/**
@@ -455,7 +455,7 @@ public interface IServiceA {
 	 *            the sapno
 	 */
 	public void delMaxmininventory(
-			List<String> currentDate, Map startDate,
+			List<String> roles, Map mapParam,
 			String sapno, String factory,
 			String providercode) throws SQLException;
 
@@ -463,7 +463,7 @@ public interface IServiceA {
 	 * 根据传递List<Quota> 对Onhand对应记录的MaxQuantity信息进行更新.
 	 */
 	public void setMinMax(
-			List<String> currentDate, Map startDate,
+			List<String> roles, Map mapParam,
 			List<Tquota> list) throws SQLException;
 
 	/**
@@ -474,7 +474,7 @@ public interface IServiceA {
 	 * @参数： @return
 	 ***/
 	public Map getVmiItems(
-			List<String> currentDate, Map startDate, Boolean isVmi,
+			List<String> roles, Map mapParam, Boolean isVmi,
 			String strProCode, String strFactory,
 			String po, String rowitem, String materialno, String currentPage,
 			String pageSize);
@@ -510,7 +510,7 @@ public interface IServiceA {
 	 * @参数： @return 返回Map
 	 ***/
 	public Map searchDeliveryNoteMap1(
-			List<String> currentDate, Map startDate,
+			List<String> roles, Map mapParam,
 			String yesorno,
 			String isvmi, String providerid, String currentPage,
 			String pageSize);
@@ -545,7 +545,7 @@ public interface IServiceA {
 	 * @参数： @return 返回List 通过条件查询信息
 	 ***/
 	public List searchPoNumberByNoteId(
-			List<String> currentDate, Map startDate,
+			List<String> roles, Map mapParam,
 			String noteId) throws SQLException;
 
 	/**
@@ -553,15 +553,15 @@ public interface IServiceA {
 	 * here, it leads with the List and Map pair.
 	 */
 	public TDeliveryinfo getDeliveryInfoByID(
-			List<String> currentDate, Map startDate,
+			List<String> roles, Map mapParam,
 			String deliveryinfoID) throws SQLException;
 
 	/**
-	 * The leading List is named ListsNo here rather than currentDate, but it holds the same first
+	 * The leading List is named roles here as in the other queries, and it holds the same first
 	 * position, followed by the Map.
 	 */
 	public List getDeliveryInfoByPoNoAndNoteID(
-			List<String> ListsNo, Map startDate,
+			List<String> roles, Map mapParam,
 			String PoNo,
 			String noteID) throws SQLException;
 
@@ -580,7 +580,7 @@ public interface IServiceA {
 	 * swapping them compiles without complaint.
 	 */
 	public List searchDeliveryNoteAndInfoByNoteIDAndProviderId(
-			List<String> ListsNo, Map startDate,
+			List<String> roles, Map mapParam,
 			String noteID, String providerId) throws SQLException;
 
 	/**
@@ -588,7 +588,7 @@ public interface IServiceA {
 	 * only by argument count: this one has three arguments, the Map form five.
 	 */
 	public List searchDeliveryDetailByDeliveryinfoId(
-			List<String> ListsNo, Map startDate,
+			List<String> roles, Map mapParam,
 			String deliveryinfoId) throws SQLException;
 
 	/**
@@ -596,7 +596,7 @@ public interface IServiceA {
 	 * declared, unlike the List form above.
 	 */
 	public Map searchDeliveryDetailByDeliveryinfoId(
-			List<String> ListsNo, Map startDate,
+			List<String> roles, Map mapParam,
 			String dInfoId,
 			String curSel,
 			String numberPerPage);
@@ -605,7 +605,7 @@ public interface IServiceA {
 	 * Xuhao is an Integer here, while getRowNum takes its XH argument as a String.
 	 */
 	public TDeliverydetail getDeliverydetailByInfoIdAndXuhao(
-			List<String> ListsNo, Map startDate,
+			List<String> roles, Map mapParam,
 			String InfoId,
 			Integer Xuhao) throws SQLException;
 
@@ -614,7 +614,7 @@ public interface IServiceA {
 	 * in the wrong order.
 	 */
 	public List getDeliveryInfoByNote(
-			List<String> ListsNo, Map startDate,
+			List<String> roles, Map mapParam,
 			String Noteid,
 			String providerid) throws SQLException;
 
@@ -625,7 +625,7 @@ public interface IServiceA {
 	 * @return 返回 TDeliverynote
 	 */
 	public TDeliverynote searchDeliveryNoteListByDateAndProviderId(
-			List<String> ListsNo, Map startDate,
+			List<String> roles, Map mapParam,
 			String now,
 			Integer serialNumber, String providerId
 			) throws SQLException;
@@ -635,7 +635,7 @@ public interface IServiceA {
 	 * Integers.
 	 */
 	public TDeliverynote getDeliverynoteById(
-			List<String> ListsNo, Map startDate,
+			List<String> roles, Map mapParam,
 			String id) throws SQLException;
 
 	/**
@@ -654,7 +654,7 @@ public interface IServiceA {
 	 ***/
 	public Map searchDeliveryNote(
 			Boolean isProvider,
-			List<String> currentDate, Map startDate,
+			List<String> roles, Map mapParam,
 			boolean isvmi,
 			String yesorno,
 			String isVmi,
@@ -671,7 +671,7 @@ public interface IServiceA {
 	 * this one takes only two Strings after the pair and declares SQLException.
 	 */
 	public List searchDeliveryNote(
-			List<String> currentDate, Map startDate, String fromDate,
+			List<String> roles, Map mapParam, String fromDate,
 			String toDate) throws SQLException;
 
 	/**
@@ -696,14 +696,14 @@ public interface IServiceA {
 	 * declared.
 	 */
 	public void DeleteNews(
-			List<String> list, Map pinzhongId,
+			List<String> roles, Map mapParam,
 			Integer ids);
 
 	/**
 	 * type is an Integer here, while searchTNewsTopNByType takes its type as a String.
 	 */
 	public Map searchNews(
-			List<String> list, Map pinzhongId, Integer type,
+			List<String> roles, Map mapParam, Integer type,
 			String strDeptId, String currentPage,
 			String pageSize);
 
@@ -711,7 +711,7 @@ public interface IServiceA {
 	 * Takes the id as a String and declares SQLException.
 	 */
 	public TNews searchTNews(
-			List<String> ListsNo, Map startDate,
+			List<String> roles, Map mapParam,
 			String newsId) throws SQLException;
 
 	/**
@@ -719,7 +719,7 @@ public interface IServiceA {
 	 * compiler.
 	 */
 	public List searchTNewsTopNByType(
-			List<String> ListsNo, Map startDate,
+			List<String> roles, Map mapParam,
 			String type,
 			String strDeptId) throws SQLException;
 
@@ -733,28 +733,28 @@ public interface IServiceA {
 	 * matters.
 	 */
 	public List searchTProviderFile(
-			List<String> currentDate, Map startDate,
+			List<String> roles, Map mapParam,
 			String providerCode, Integer type) throws SQLException;
 
 	/**
 	 * Returns a single TProviderFile for a String id and declares SQLException.
 	 */
 	public TProviderFile GetProviderFile(
-			List<String> currentDate, Map startDate,
+			List<String> roles, Map mapParam,
 			String fileId) throws SQLException;
 
 	/**
 	 * Returns TUsers for a String argument, and declares SQLException, unlike SearchUser.
 	 */
 	public TUsers GetUserIdxIDByCardId(
-			List<String> currentDate, Map startDate,
+			List<String> roles, Map mapParam,
 			String CardId) throws SQLException;
 
 	/**
 	 * The result is a String, and SQLException is declared.
 	 */
 	public String GetUploadSignpicPath(
-			List<String> currentDate, Map startDate,
+			List<String> roles, Map mapParam,
 			String UId) throws SQLException;
 
 	/**
@@ -774,28 +774,28 @@ public interface IServiceA {
 	 * Returns NoCascadeMateriel rather than TMateriel or Tzmmwk021, and declares SQLException.
 	 */
 	public NoCascadeMateriel SearcholdNoCascadeMateriel(
-			List<String> currentDate, Map startDate,
+			List<String> roles, Map mapParam,
 			String materialCode) throws SQLException;
 
 	/**
 	 * Returns a raw List. The String argument comes after the List and Map pair.
 	 */
 	public List GetMaterialTypeByParentId(
-			List<String> currentDate, Map startDate,
+			List<String> roles, Map mapParam,
 			String pid) throws SQLException;
 
 	/**
 	 * Takes the id as a String and declares SQLException.
 	 */
 	public TMaterialtypeBP GetMaterialTypeBPById(
-			List<String> currentDate, Map startDate,
+			List<String> roles, Map mapParam,
 			String idxId) throws SQLException;
 
 	/**
 	 * Returns a single TProviderFile for a String argument.
 	 */
 	public TProviderFile getProviderFileIdByFileName(
-			List<String> currentDate, Map startDate,
+			List<String> roles, Map mapParam,
 			String newFileName) throws SQLException;
 
 	/**
@@ -803,7 +803,7 @@ public interface IServiceA {
 	 * none, so callers must handle each differently.
 	 */
 	public Map searchNewMaterialsByState(
-			List<String> currentDate, Map startDate,
+			List<String> roles, Map mapParam,
 			String newMaterialState,
 			String name,
 			String about, String firstType,
@@ -818,7 +818,7 @@ public interface IServiceA {
 	 * 
 	 */
 	public Map searchNewMaterialsByState(
-			List<String> currentDate, Map startDate,
+			List<String> roles, Map mapParam,
 			String name,
 			String createpeople,
 			String providerno, String fromdate,
@@ -830,7 +830,7 @@ public interface IServiceA {
 	 * No checked exception is declared.
 	 */
 	public Map searchNewTech(
-			List<String> currentDate, Map startDate,
+			List<String> roles, Map mapParam,
 			String createpeople,
 			String topic,
 			String strProviderNo, String fromDate,
@@ -841,7 +841,7 @@ public interface IServiceA {
 	 * Two String arguments follow the pair, and their order is not checked by the compiler.
 	 */
 	public TMaterialBP GetMaterialBPById(
-			List<String> currentDate, Map startDate,
+			List<String> roles, Map mapParam,
 			String id,
 			String suppCode) throws SQLException;
 
@@ -849,7 +849,7 @@ public interface IServiceA {
 	 * Five String filters in a row return a Map, and no checked exception is declared.
 	 */
 	public Map SearchBackupProvider(
-			List<String> currentDate, Map startDate,
+			List<String> roles, Map mapParam,
 			String keyWord,
 			String keyWord1,
 			String andOr, String currentPage,
@@ -859,7 +859,7 @@ public interface IServiceA {
 	 * Returns a raw List for a String argument and declares SQLException.
 	 */
 	public List searchLinkPersons(
-			List<String> currentDate, Map startDate,
+			List<String> roles, Map mapParam,
 			String providerId) throws SQLException;
 
 	/**
@@ -867,14 +867,14 @@ public interface IServiceA {
 	 * arguments.
 	 */
 	public List searchProductOfBakProvider(
-			List<String> currentDate, Map startDate,
+			List<String> roles, Map mapParam,
 			String providerId) throws SQLException;
 
 	/**
 	 * Takes the id as a String and declares SQLException.
 	 */
 	public TBackupProvider getBackupProviderByIdxID(
-			List<String> currentDate, Map startDate,
+			List<String> roles, Map mapParam,
 			String idxId) throws SQLException;
 
 	/**
@@ -883,7 +883,7 @@ public interface IServiceA {
 	 * @参数： @return
 	 ***/
 	public Map searchMyProvider(
-			List<String> currentDate, Map startDate,
+			List<String> roles, Map mapParam,
 			String userId,
 			String currentPage,
 			String pageSize);
@@ -907,7 +907,7 @@ public interface IServiceA {
 	 */
 
 	public TInvoiceList SearchInvoiceByIdxID(
-			List currentDate, Map startDate,
+			List roles, Map mapParam,
 			Integer idxId, String suppCode);
 
 	/**
@@ -919,7 +919,7 @@ public interface IServiceA {
 	 * @return
 	 */
 	public Tinvoiceinfo SearchInvoiceByIdx(
-			List currentDate, Map startDate,
+			List roles, Map mapParam,
 			Integer idxID, String suppCode) throws SQLException;
 
 	/**
@@ -928,7 +928,7 @@ public interface IServiceA {
 	 * @参数： @return 返回Map
 	 ***/
 	public Map SearchInvoices(
-			List<String> currentDate, Map startDate,
+			List<String> roles, Map mapParam,
 			String sql,
 			String currentPage,
 			String pageSize);
@@ -946,7 +946,7 @@ public interface IServiceA {
 	 * pageSize is passed as a String, like the other paged queries here.
 	 */
 	public Map searchInvoiceByStatus(
-			List<String> currentDate, Map startDate,
+			List<String> roles, Map mapParam,
 			String usercard,
 			String currentPage,
 			String pageSize);
@@ -957,7 +957,7 @@ public interface IServiceA {
 	 * @参数： @return
 	 ***/
 	public Map SearchInvoicesToSign(
-			List<String> currentDate, Map startDate,
+			List<String> roles, Map mapParam,
 			String currentPage,
 			String pageSize);
 
@@ -967,7 +967,7 @@ public interface IServiceA {
 	 * @参数： @return
 	 ***/
 	public Map SearchInvoicesInfo(
-			List<String> currentDate, Map startDate,
+			List<String> roles, Map mapParam,
 			String providercode,
 			String currentPage,
 			String pageSize);
@@ -978,7 +978,7 @@ public interface IServiceA {
 	 * @参数： @return 返回Map
 	 ***/
 	public Map SearchInvoiceToDraw(
-			List<String> currentDate, Map startDate,
+			List<String> roles, Map mapParam,
 			String strProviderCode,
 			String currentPage,
 			String pageSize);
@@ -989,7 +989,7 @@ public interface IServiceA {
 	 * @参数： @return 返回Map
 	 ***/
 	public Map SearchInvoiceToEdit(
-			List<String> currentDate, Map startDate,
+			List<String> roles, Map mapParam,
 			String strProviderCode,
 			String currentPage,
 			String pageSize);
@@ -1001,7 +1001,7 @@ public interface IServiceA {
 	 ***/
 	public Map searchInvoiceByOptions(
 			Boolean isProvider,
-			List<String> currentDate, Map startDate,
+			List<String> roles, Map mapParam,
 			String strState,
 			String strMaterialNo,
 			String strProviderCode, String strInvoiceNo,
@@ -1017,7 +1017,7 @@ public interface IServiceA {
 	 * 
 	 */
 	public Map findSelectParamInvoice(
-			List<String> currentDate, Map startDate, String strParam,
+			List<String> roles, Map mapParam, String strParam,
 			String strSearchParam, String currentPage,
 			String pageSize);
 
@@ -1028,7 +1028,7 @@ public interface IServiceA {
 	 * 
 	 */
 	public Map findSelectParamMaterial(
-			List<String> currentDate, Map startDate, String strParam,
+			List<String> roles, Map mapParam, String strParam,
 			String strSearchParam, String currentPage,
 			String pageSize);
 
@@ -1045,7 +1045,7 @@ public interface IServiceA {
 	 * @参数： @return
 	 ***/
 	public TProvider searchProviderCodeByPoNo(
-			List<String> currentDate, Map startDate,
+			List<String> roles, Map mapParam,
 			String poNo) throws SQLException;
 
 	/**
@@ -1175,7 +1175,7 @@ public interface IServiceA {
 	 * @功能： 通过采购订单来获取采购订单.
 	 * @参数： @return 返回Map
 	 ***/
-	public Map searchPoSapStateX(List<String> currentDate, Map startDate,
+	public Map searchPoSapStateX(List<String> roles, Map mapParam,
 			String PoNo, String currentPage, String pageSize);
 
 	/**
@@ -1184,7 +1184,7 @@ public interface IServiceA {
 	 * @参数： @param PoNo 采购订单
 	 * @参数： @return 返回Map
 	 ***/
-	public Map searchPoByPoNo(List<String> currentDate, Map startDate,
+	public Map searchPoByPoNo(List<String> roles, Map mapParam,
 			String PoNo,
 			String currentPage, String pageSize);
 
@@ -1203,8 +1203,8 @@ public interface IServiceA {
 	 * @return 返回非正常状态的采购订单
 	 */
 	public Map searchPoByPoNoIncludeX(
-			List<String> currentDate,
-			Map startDate,
+			List<String> roles,
+			Map mapParam,
 			Boolean isvmi, String PoNo,
 			String providerCode,
 			String currentPage, String pageSize);
@@ -1216,7 +1216,7 @@ public interface IServiceA {
 	 * @参数： @return 返回Map
 	 ***/
 	public Map searchPoByBuyerId(
-			List<String> currentDate, Map startDate,
+			List<String> roles, Map mapParam,
 			Boolean isvmi,
 			String keyWord, String PoState,
 			String provider, String poNo,
@@ -1234,7 +1234,7 @@ public interface IServiceA {
 	 ***/
 	public Map searchDelieveryOver(
 			Boolean isProvider,
-			List<String> currentDate, Map startDate,
+			List<String> roles, Map mapParam,
 			Boolean isvmi,
 			String materialNo,
 			String poNo,
@@ -1253,7 +1253,7 @@ public interface IServiceA {
 	 * positions can be swapped without a compile error.
 	 */
 	public Map searchNewPoByBuyerIdDistinct(
-			Boolean isProvider,List<String> currentDate, Map startDate, Boolean isvmi,
+			Boolean isProvider,List<String> roles, Map mapParam, Boolean isvmi,
 			String materialNo,
 			String poNo,
 			String fromDate,
@@ -1273,7 +1273,7 @@ public interface IServiceA {
 	 * boxed Booleans, so null is a possible argument for each.
 	 */
 	public Map searchNewPoByWorkflowIdDistinct(
-			List<String> currentDate, Map startDate,
+			List<String> roles, Map mapParam,
 			Boolean isvmi,
 			String materialNo,
 			String poNo,
@@ -1308,7 +1308,7 @@ public interface IServiceA {
 	 * @功能： 根据条件动态查询
 	 * @参数： @return 返回List<TProduceTechnics>
 	 ***/
-	public List SearchProduceTechnicss(List<String> currentDate, Map startDate,
+	public List SearchProduceTechnicss(List<String> roles, Map mapParam,
 			String code)throws SQLException;
 
 	/**
@@ -1343,7 +1343,7 @@ public interface IServiceA {
 	 * @参数： @return 供应商的列表
 	 ***/
 	public Map SearchProviders(
-			List<String> currentDate, Map startDate,
+			List<String> roles, Map mapParam,
 			String currentPage,
 			String pageSize);
 
@@ -1352,7 +1352,7 @@ public interface IServiceA {
 	 * Both return Map, so the argument count alone selects between them.
 	 */
 	public Map SearchProviders(
-			List<String> currentDate, Map startDate,
+			List<String> roles, Map mapParam,
 			String keyWord,
 			String keyWord1,
 			String andOr,
@@ -1364,7 +1364,7 @@ public interface IServiceA {
 	 * SearchProviders.
 	 */
 	public Map SearchProvidersForECN(
-			List<String> currentDate, Map startDate,
+			List<String> roles, Map mapParam,
 			String currentPage,
 			String pageSize);
 
@@ -1373,7 +1373,7 @@ public interface IServiceA {
 	 * is chosen by argument count.
 	 */
 	public Map SearchProvidersForECN(
-			List<String> currentDate, Map startDate,
+			List<String> roles, Map mapParam,
 			String keyWord,
 			String keyWord1,
 			String andOr,
@@ -1415,7 +1415,7 @@ public interface IServiceA {
 	 * @功能： 根据条件动态查询
 	 * @参数： @return 返回TProviderMateriel
 	 ***/
-	public TProviderMateriel SearchProviderMateriel(List<String> currentDate, Map startDate,
+	public TProviderMateriel SearchProviderMateriel(List<String> roles, Map mapParam,
 			String providerCode,
 			String MaterielNo)throws SQLException;
 
@@ -1425,7 +1425,7 @@ public interface IServiceA {
 	 * @InterfaceServiceA
 	 * @功能： 根据条件动态查询供应商物料关系
 	 ***/
-	public Long SearcholdNoCascadeProMat(List<String> ListsNo, Map startDate,
+	public Long SearcholdNoCascadeProMat(List<String> roles, Map mapParam,
 			String providerCode,
 			String MaterielNo)throws SQLException;
 
@@ -1444,7 +1444,7 @@ public interface IServiceA {
 	 *       以页面为单位查看数据权限中的替代人的列表
 	 ***/
 	public Map SearchUsers(
-			List<String> ListsNo, Map startDate,
+			List<String> roles, Map mapParam,
 			String currentPage,
 			String pageSize);
 
@@ -1456,7 +1456,7 @@ public interface IServiceA {
 	 *       以页面为单位进行 数据权限分配，重叠--Proxy
 	 ***/
 	public Map SearchUsers(
-			List<String> ListsNo, Map startDate,
+			List<String> roles, Map mapParam,
 			Integer cardId,
 			String name,
 			String deptName,
@@ -1469,7 +1469,7 @@ public interface IServiceA {
 	 * @参数： @return 返回用户的基本的信息
 	 ***/
 	public TUsers SearchUserByName(
-			List<String> ListsNo, Map startDate,
+			List<String> roles, Map mapParam,
 			String userName)throws SQLException;
 
 	/**
@@ -1480,7 +1480,7 @@ public interface IServiceA {
 	 * @参数： @return 返回已经存在的记录(idxId)
 	 ***/
 	public TUsers SearchUsersByCardId(
-			List<String> list, Map pinzhongId,
+			List<String> roles, Map mapParam,
 			String cardId)throws SQLException;
 
 	/**
@@ -1488,47 +1488,47 @@ public interface IServiceA {
 	 * checked exception.
 	 */
 	public List SearchUsersByName(
-			String userName);
+			String strLoginName);
 
 	/**
 	 * @InterfaceServiceA
 	 * @功能： 获取接口资源路径
-	 * @参数： @param piaojuId
+	 * @参数： @param str
 	 * @参数： @return
 	 ***/
 	public List SearchResources(
-			String piaojuId);
+			String str);
 
 	/**
 	 * @InterfaceServiceA
 	 * @功能： 获取所有当前角色的资源
-	 * @参数： @param piaojuId
-	 * @参数： @param poNo
+	 * @参数： @param str
+	 * @参数： @param regex
 	 * @参数： @return
 	 ***/
 	public List SearchResources(
-			String piaojuId,
-			String poNo);
+			String str,
+			String regex);
 
 	/**
 	 * @InterfaceServiceA
 	 * @功能： 通过roleId和resourceType来获取在t_actionresource
-	 * @参数： @param piaojuId
-	 * @参数： @param poNo
+	 * @参数： @param str
+	 * @参数： @param parentId
 	 * @参数： @return
 	 ***/
 	public List SearchResources(
-			String piaojuId, Integer poNo);
+			String str, Integer parentId);
 
 	/**
 	 * @InterfaceServiceA
-	 * @功能： 通过角色Id和资源Id，判断此角色是否访问拥有此资源权限.
-	 * @参数： @param roleList
-	 * @参数： @param ActionResourcesId
+	 * @功能： 通过权限编码和模块名来查找权限.
+	 * @参数： @param popedomCode
+	 * @参数： @param modelName
 	 * @参数： @return 返回权限列表
 	 ***/
 	public List SearchPopedom(
-			String roleList, String ActionResourcesId);
+			String popedomCode, String modelName);
 
 	/**
 	 * 
@@ -1539,7 +1539,7 @@ public interface IServiceA {
 	 * @参数： @return TRolePopedom
 	 ***/
 	public Map SearchPopedoms(
-			List<String> roleList, Map pinzhongId,
+			List<String> roles, Map mapParam,
 			String currentPage,
 			String pageSize);
 
@@ -1570,21 +1570,21 @@ public interface IServiceA {
 	public String getDigFmat(String dis);
 
 	/**
-	 * @param roleList
-	 *            the roleList
+	 * @param ponos
+	 *            the ponos
 	 */
 	public void revOrder(
-			List<String> roleList, TUsers table);
+			List<String> ponos, TUsers user);
 
 	/**
 	 * @InterfaceServiceA
-	 * @功能： 通过送货类型编码和相应的工厂编码来获取送货类型。
-	 * @参数： @param state 送货类型代码
-	 * @参数： @param renUser 工厂代码.
+	 * @功能： 通过项目名称和相应的供应商编码来获取送货类型。
+	 * @参数： @param projectName 项目名称
+	 * @参数： @param providerCode 供应商代码.
 	 * @参数： @return 返回 送货类型.
 	 ***/
 	public TDeliveryType searchDliveryType(
-			String state, String renUser)throws SQLException;
+			String projectName, String providerCode)throws SQLException;
 
 	/**
 	 * 
@@ -1593,7 +1593,7 @@ public interface IServiceA {
 	 * @参数： @return 返回Map
 	 ***/
 	public Map SearchProvidersforcer(
-			List<String> currentDate, Map startDate,
+			List<String> roles, Map mapParam,
 			String keyWord,
 			String keyWord1,
 			String andOr,
@@ -1613,20 +1613,20 @@ public interface IServiceA {
 	/**
 	 * 向调用者返回空的发货单 空的指的是 有头部但是没有数据行项目的发货单
 	 * 
-	 * @param UsersId
-	 *            当前用户
-	 * @param PoNos
-	 *            采购订单1,采购订单2....
-	 * @param ListsNo
+	 * @param pageSize
+	 *            每页条数
+	 * @param strProviderCode
+	 *            供应商代码
+	 * @param roles
 	 *            权限
 	 * @return Map
 	 * @throws SQLException
 	 */
 	public Map searchDeliveryNoteMap(
-			List<String> ListsNo, Map startDate,
-			String deliveryno, boolean flag,
-			String PoNos,
-			String deliveryno2,
-			String UsersId)throws SQLException;
+			List<String> roles, Map mapParam,
+			String strIsSend, boolean Isvmi,
+			String strProviderCode,
+			String currentPage,
+			String pageSize)throws SQLException;
 
 }
