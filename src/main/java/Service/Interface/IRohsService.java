@@ -21,87 +21,87 @@ public interface IRohsService {
     /**
      * 根据ID查找ROHS报告
      */
-	public Trohsinfo searchRohsbyID(List<String> columnNames,Map sortMap,Integer id) throws SQLException;
+	public Trohsinfo searchRohsbyID(List<String> roles,Map mapParam,Integer id) throws SQLException;
 	/**
-	 * Unlike searchRohsbyID, this lookup takes no columnNames or sortMap. Its id is a boxed
+	 * Unlike searchRohsbyID, this lookup takes no roles or mapParam. Its id is a boxed
 	 * Integer and may be passed as null.
 	 */
 	public Trohscomponent searchRohsCompByID(Integer id) throws SQLException;
 	public void DeleteRohs(Integer id);
 	/**
-	 * Both parameters are plain Strings even though their names end in Map.
+	 * Both parameters are plain Strings.
 	 */
-	public List SearchRohsNumisExistWithProviderNo(String rohsNoMap, String providerNoMap);
-	public Map searchrohslistbyCom(List<String> columnNames,Map sortMap,Integer pageNo, String com1, String rohs1);
-	public List searchrohslistbyComList(List<String> columnNames,Map sortMap,Integer id) throws SQLException;
-	public List SearchRohsNumisExist(List<String> columnNames,Map sortMap,String rohsNo) throws SQLException;
+	public List SearchRohsNumisExistWithProviderNo(String ROHSNo, String providerCode);
+	public Map searchrohslistbyCom(List<String> roles,Map mapParam,Integer component, String currentPage, String pageSize);
+	public List searchrohslistbyComList(List<String> roles,Map mapParam,Integer id) throws SQLException;
+	public List SearchRohsNumisExist(List<String> roles,Map mapParam,String rohsNo) throws SQLException;
 	/*
 	 * 功能：根据供应商代码，查询该供应商所有物料号
 	 */
-	public Map getMaterialofProvider(List<String> columnNames,Map sortMap,String userCode, String materialCode,String remark);
+	public Map getMaterialofProvider(List<String> roles,Map mapParam,String providerCode, String currentPage,String pageSize);
 	
 	/*
 	 * 功能：用物料编号查询物料具有的所有组件
 	 */
-	public List getComponentofMaterial(List<String> columnNames,Map sortMap,String materialCode) throws SQLException;
+	public List getComponentofMaterial(List<String> roles,Map mapParam,String materialCode) throws SQLException;
 
 	/*
 	 * 功能：用组件号查询所有相应ROHS报告
 	 */
-	public List getROHSofComponent(List<String> columnNames,Map sortMap,String netId) throws SQLException;
-	public Integer SearchRohscomponent(String RohsNoMap);
-	public List SearchUndistributedMateriels(List<String> columnNames,Map sortMap,String materielList, String rolemap,Integer id) throws SQLException;
-	public Trohsinfo searchFilebyRohsNo(List<String> columnNames,Map sortMap,Integer id,String RohsNo) throws SQLException;
-	public Trohsinfo searchRohsIDyRohsNo(List<String> columnNames,Map sortMap,String RohsNo) throws SQLException;
-	public List SearchComponentisExist(List<String> columnNames,Map sortMap,String componentNo,String providerNo) throws SQLException;
+	public List getROHSofComponent(List<String> roles,Map mapParam,String ComponentID) throws SQLException;
+	public Integer SearchRohscomponent(String rComponentName);
+	public List SearchUndistributedMateriels(List<String> roles,Map mapParam,String providerCode, String MaterielNo,Integer comID) throws SQLException;
+	public Trohsinfo searchFilebyRohsNo(List<String> roles,Map mapParam,Integer id,String suppCode) throws SQLException;
+	public Trohsinfo searchRohsIDyRohsNo(List<String> roles,Map mapParam,String RohsNo) throws SQLException;
+	public List SearchComponentisExist(List<String> roles,Map mapParam,String componentNo,String providerNo) throws SQLException;
 	/**
 	 * The final modifiers on these parameters have no effect on implementing classes.
 	 */
-	public Map searchUpLoadFileInfoMap(final List<String> columnNames,final Map sortMap, Integer rohs,boolean flag, String fileName,
-			String filescode, String filelink, String ecnapp, String sttime, String fptime) throws SQLException;
+	public Map searchUpLoadFileInfoMap(final List<String> roles,final Map mapParam, Integer idxID,boolean isProvider, String providerNo,
+			String oldFileName, String type, String strDeptId, String currentPage, String pageSize) throws SQLException;
 	/**
-	 * The boolean parameter is named ecnNo but is typed as a flag, not a number.
+	 * The boolean parameter isProvider is a flag, not a number.
 	 */
-	public List searchUpLoadFileInfoList(List<String> columnNames,Map sortMap,Integer id,boolean ecnNo,String fileName,String fileType1,String fileType2) throws SQLException ;
-	public Map getComponentofProvider(List<String> columnNames,Map sortMap,String userCode, String productnumber,String remark);
+	public List searchUpLoadFileInfoList(List<String> roles,Map mapParam,Integer idxID,boolean isProvider,String providerNo,String oldFileName,String type) throws SQLException ;
+	public Map getComponentofProvider(List<String> roles,Map mapParam,String providerCode, String currentPage,String pageSize);
 	/**
 	 * Declares no checked exception, unlike the neighbouring lookups that declare SQLException.
 	 */
-	public Map getRohsreportofComponent(String rohsnumber) ;
-	public Map searchRohs1(List<String> columnNames,Map sortMap,String rohsNo, String productnumber, String providerNo, String rohsid,String rohsinfoid, String Materiels, String status) ;
-	public Map searchRohs(List<String> columnNames,Map sortMap,String rohsNo,
-			String component,String providerNo,String providerName,String status, String userRole);
-	public Map searchRohsNoUndistributed(List<String> columnNames,Map sortMap,String rohsNo,
-			String component,String providerNo,String providerName,String status, String userRole) throws SQLException;
-	public Map searchRohsMap1(List<String> columnNames,Map sortMap,String rohsNo, String component,
-			String providerNo, String status,String providerName, String materiels) throws SQLException;
-	public Map searchRohsMap1noUndistributed(List<String> columnNames,Map sortMap,String rohsNo, String component,
-			String providerNo, String status,String providerName, String materiels) throws SQLException;
+	public Map getRohsreportofComponent(String providerCode) ;
+	public Map searchRohs1(List<String> roles,Map mapParam,String providerlist, String reportid, String materialno, String materialDes,String flag, String currentPage, String pageSize) ;
+	public Map searchRohs(List<String> roles,Map mapParam,String providerlist,
+			String reportid,String materialno,String materialDes,String currentPage, String pageSize);
+	public Map searchRohsNoUndistributed(List<String> roles,Map mapParam,String providerlist,
+			String reportid,String materialno,String materialDes,String currentPage, String pageSize) throws SQLException;
+	public Map searchRohsMap1(List<String> roles,Map mapParam,String providerlist, String reportid,
+			String materialno, String materialDes,String currentPage, String pageSize) throws SQLException;
+	public Map searchRohsMap1noUndistributed(List<String> roles,Map mapParam,String providerlist, String reportid,
+			String materialno, String materialDes,String currentPage, String pageSize) throws SQLException;
 	/**
-	 * Takes a List of Integer ids rather than the columnNames and sortMap pair.
+	 * Takes a List of Integer ids rather than the roles and mapParam pair.
 	 */
-	public Map searchRohsMap2(List<Integer> delMap);
+	public Map searchRohsMap2(List<Integer> compidxlist);
 	public Map searchCompArrayMap();
 	public List<Trohsinfo> searchOneMonthRohs();
 	public List<Trohscomponent> searchComponentByComponent(String componentNo);
-	public List<Trohsinfo> searchOverdueRohs(String fabudate, String supplier);
+	public List<Trohsinfo> searchOverdueRohs(String providerno, String overdue);
 
 	/**
 	 * This overload of searchRohsSpecial returns a Map. The one below has more parameters and
 	 * returns a typed List<Trohsspecial>.
 	 */
-	public Map searchRohsSpecial(List<String> columnNames,Map sortMap,String rohsNo,String remark)throws SQLException ;
-	public List<Trohsspecial> searchRohsSpecial(List<String> columnNames,Map sortMap,Integer sId,String sProvidercode,
-			String sMatnr,String sUsing,String remark)throws SQLException;
+	public Map searchRohsSpecial(List<String> roles,Map mapParam,String currentPage,String pageSize)throws SQLException ;
+	public List<Trohsspecial> searchRohsSpecial(List<String> roles,Map mapParam,Integer sId,String sProvidercode,
+			String sMatnr,String fromdate,String todate)throws SQLException;
 	/**
 	 * pageSize is passed here as a String, not as an Integer.
 	 */
-	public Map searchMaterialByProviderno(List<String> columnNames,Map sortMap,String providerNo,
-			String pageSize,String opNo,String opName,String planArea,String materielList) throws SQLException;
+	public Map searchMaterialByProviderno(List<String> roles,Map mapParam,String providerNo,
+			String keyWord,String keyWord1,String andOr,String currentPage,String pageSize) throws SQLException;
 	/**
-	 * String specId[] is a C-style array declarator, equivalent to String[] specId. This method
+	 * String valueArray[] is a C-style array declarator, equivalent to String[] valueArray. This method
 	 * reports its outcome through the boolean it returns.
 	 */
-	public boolean deleteAll(String tables, String rohsinfoid,String materiels, String specId[]);
-	public Map searchRohsNoUndistributed1(List<String> columnNames,Map sortMap,String rohsNo, String productnumber, String providerNo, String Materiels, String status)throws SQLException ;
+	public boolean deleteAll(String entityName, String fieldName,String fieldType, String valueArray[]);
+	public Map searchRohsNoUndistributed1(List<String> roles,Map mapParam,String providerlist, String reportid, String materialno, String currentPage, String pageSize)throws SQLException ;
 }
