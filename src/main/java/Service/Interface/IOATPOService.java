@@ -13,22 +13,22 @@ public interface IOATPOService {
 
 	/**
 	 * 描述:查看图片-相关流程
-	 * @param spo  采购订单
-	 * @param spoitem  采购订单行项目
-	 * @param stype 附件类型
+	 * @param graphPath  流程图路径
+	 * @param fm_strFlowNo  流水号
+	 * @param fm_strDocUID 文档ID
 	 * @return 处理结果-路径集合
 	 */
-	public String[] lookPicture(String spo,String spoitem,String stype);
+	public String[] lookPicture(String graphPath,String fm_strFlowNo,String fm_strDocUID);
 
 	/**
 	 * 描述：初始化流程流程，检查必要信息
-	 * @param spo   采购订单
-	 * @param applicant 用户
-	 * @param approval 按钮（提交to申请者；to卖方；to采购；to寻源；to审批；to供应商协同；）
-	 * @param approvemsg 提交意见
-	 * @param sconn 流程描述
+	 * @param strFlowFlag   流程标识
+	 * @param fm_strCurApprover 用户
+	 * @param fm_strDocUID 文档ID
+	 * @param fm_strFlowName 流程名
+	 * @param fm_strFlowNo 流水号
 	 */
-	public Map initFlow(String spo,String applicant,String approval,String approvemsg,String sconn);
+	public Map initFlow(String strFlowFlag,String fm_strCurApprover,String fm_strDocUID,String fm_strFlowName,String fm_strFlowNo);
 
 	/**
 	 * 描述：流程流转至下一节点
@@ -62,5 +62,5 @@ public interface IOATPOService {
 	/**
 	 * 描述：关闭订单
 	 */
-	public void closeOrder(List<String> columnNames,TUsers usercode,String sampleno,String remarks);
+	public void closeOrder(List<String> ponos,TUsers user,String strTag,String strTagDes);
 }
