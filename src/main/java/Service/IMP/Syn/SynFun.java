@@ -79,7 +79,7 @@ public class SynFun {
 	 * Synchronises material master data for the given factories and date range. Rows are matched
 	 * by material number, and only description and group are refreshed on existing rows.
 	 */
-	public void synMarsterMaterials(SAP sap,List weaks,String fromdate,String todate,IServiceA service) throws Exception{
+	public void synMarsterMaterials(SAP sap,List werks,String fromdate,String todate,IServiceA service) throws Exception{
 		System.out.println("Impl 同步物料主数据:"+fromdate+"----"+todate);
 
 		List newList = new ArrayList();
@@ -87,7 +87,7 @@ public class SynFun {
 
 		MaterialFunc materialFunc = new MaterialFunc(sap);
 
-		materialFunc.setFactoryList(weaks);
+		materialFunc.setFactoryList(werks);
 		materialFunc.setFromDate(fromdate);
 		materialFunc.setToDate(todate);
 		materialFunc.execute();
@@ -130,14 +130,14 @@ public class SynFun {
 	/**
 	 * Synchronises supplier-to-material links; existing links are never updated.
 	 */
-	public void synProMat(SAP sap,List weaks,String fromdate,String todate,IServiceA service) throws Exception{
+	public void synProMat(SAP sap,List werks,String fromdate,String todate,IServiceA service) throws Exception{
 		System.out.println("Impl 同步供应商与物料的对应关系:"+fromdate+"----"+todate);
 
 		List newList = new ArrayList();
 
 		MaterialSupplierFunc materialSupplierFunc = new MaterialSupplierFunc(sap);
 
-		materialSupplierFunc.setFactoryList(weaks);
+		materialSupplierFunc.setFactoryList(werks);
 		materialSupplierFunc.setFromDate(fromdate);
 		materialSupplierFunc.setToDate(todate);
 		materialSupplierFunc.execute();
@@ -174,7 +174,7 @@ public class SynFun {
 	 * Synchronises suppliers for the given company codes, matched by supplier code, which is never
 	 * changed on update.
 	 */
-	public void synProvider(SAP sap,List weaks,String fromdate,String todate,IServiceA service) throws Exception{
+	public void synProvider(SAP sap,List companyCodes,String fromdate,String todate,IServiceA service) throws Exception{
 		System.out.println("Impl 同步供应商:"+fromdate+"----"+todate);
 
 		List newList = new ArrayList();
@@ -182,7 +182,7 @@ public class SynFun {
 
 		SupplierFunc supplierFunc = new SupplierFunc(sap);
 
-		supplierFunc.setCompanyCodeList(weaks);
+		supplierFunc.setCompanyCodeList(companyCodes);
 		supplierFunc.setFromDate(fromdate);
 		supplierFunc.setToDate(todate);
 		supplierFunc.execute();
@@ -238,12 +238,12 @@ public class SynFun {
 	 * Synchronises purchase orders for the given company codes and date range. A null or empty SAP
 	 * result writes nothing.
 	 */
-	public void synPO(SAP sap,List weaks,String fromdate,String todate,IServiceA service) throws Exception{
+	public void synPO(SAP sap,List companyCodes,String fromdate,String todate,IServiceA service) throws Exception{
 		System.out.println("Impl 同步PO:"+fromdate+"----"+todate);
 		SimpleDateFormat dateFormat =  new SimpleDateFormat("yyyy-MM-dd");
 		Date tempDate = null;
 		PurchaseOrderFunc purchaseOrderFunc = new PurchaseOrderFunc(sap);
-		purchaseOrderFunc.setCompanyCodeList(weaks);
+		purchaseOrderFunc.setCompanyCodeList(companyCodes);
 		purchaseOrderFunc.setFromDate(fromdate);
 		purchaseOrderFunc.setToDate(todate);
 		purchaseOrderFunc.execute();
@@ -427,7 +427,7 @@ public class SynFun {
 	 * Appends price history rows without any lookup, so running the same range twice stores the
 	 * rows twice.
 	 */
-	public void synPriceHistory(SAP sap,List weaks,String fromdate,String todate,IService service) throws Exception{
+	public void synPriceHistory(SAP sap,List werks,String fromdate,String todate,IService service) throws Exception{
 		System.out.println("Impl 同步价格历史:"+fromdate+"----"+todate);
 		SimpleDateFormat dateFormat =  new SimpleDateFormat("yyyy-MM-dd");
 
@@ -435,7 +435,7 @@ public class SynFun {
 
 		PriceListFunc priceListFunc = new PriceListFunc(sap);
 
-		priceListFunc.setFactoryList(weaks);
+		priceListFunc.setFactoryList(werks);
 		priceListFunc.setFromDate(fromdate);
 		priceListFunc.setToDate(todate);
 		priceListFunc.execute();
@@ -473,10 +473,10 @@ public class SynFun {
 	 * Synchronises current consignment stock per supplier, factory and material; the SAP call
 	 * takes no date range.
 	 */
-	public void SynVmiStorage(SAP sap,List weaks,IServiceA service) throws SQLException{
+	public void SynVmiStorage(SAP sap,List werks,IServiceA service) throws SQLException{
 		System.out.println("Impl 同步寄售仓数据");
 		VmiStorageFunc VmiStorage = new VmiStorageFunc(sap);
-		VmiStorage.setFactoryList(weaks);
+		VmiStorage.setFactoryList(werks);
 		VmiStorage.execute();
 
 		List<VmiStorageItem> items = VmiStorage.getVmiStorageItemList();
@@ -549,7 +549,7 @@ public class SynFun {
 	 * Synchronises PO item data into Tzmmwk019 and tax-code rates into Tzmmwk0192 from a single
 	 * SAP call.
 	 */
-	public void synPoItem019(SAP sap,List weaks,String fromdate,String todate,IService service)
+	public void synPoItem019(SAP sap,List werks,String fromdate,String todate,IService service)
 			throws Exception{
 		System.out.println("Impl 同步采购订单主数据:"+fromdate+"----"+todate);
 
@@ -559,7 +559,7 @@ public class SynFun {
 		List oldList0192 = new ArrayList();
 
 		ZMMWK_D2_019Func Func019 = new ZMMWK_D2_019Func(sap);
-		Func019.setFactoryList(weaks);
+		Func019.setFactoryList(werks);
 		Func019.setFromDate(fromdate);
 		Func019.setToDate(todate);
 		Func019.execute();
@@ -654,13 +654,13 @@ public class SynFun {
 	/**
 	 * Appends goods movement rows without any lookup, so rerunning a range stores the rows again.
 	 */
-	public void synPoItem020(SAP sap,List weaks,String fromdate,String todate,IService service)
+	public void synPoItem020(SAP sap,List werks,String fromdate,String todate,IService service)
 			throws Exception{
 		System.out.println("Impl 同步货物移动数据time:"+fromdate+"-----"+todate);
 
 		List newList = new ArrayList();
 		ZMMWK_D2_020Func Func020 = new ZMMWK_D2_020Func(sap);
-		Func020.setFactoryList(weaks);
+		Func020.setFactoryList(werks);
 		Func020.setFromDate(fromdate);
 		Func020.setToDate(todate);
 		Func020.execute();
@@ -780,13 +780,13 @@ public class SynFun {
 	 * Appends inbound detail rows, one SAP call per plant. A null or blank plant string does
 	 * nothing, and rerunning the same period stores the rows again.
 	 */
-	public void synVmiData017(SAP sap,String weaks,String fromdate,String todate,IService service) throws Exception{
-		if(weaks == null || weaks.trim().equals("")){
+	public void synVmiData017(SAP sap,String werks,String fromdate,String todate,IService service) throws Exception{
+		if(werks == null || werks.trim().equals("")){
 			return;
 		}
 		// Plants are comma-separated and used as split, without trimming.
-		String[] werksArray = weaks.split(",");
-		System.out.println("Impl 同步"+weaks+",017进仓明细数据time:"+fromdate+"-----"+todate);
+		String[] werksArray = werks.split(",");
+		System.out.println("Impl 同步"+werks+",017进仓明细数据time:"+fromdate+"-----"+todate);
 		// lastMonth comes from fromdate. Characters 0 to 3 are the year, and the month runs from
 		// index 5 up to the last '.', so fromdate must look like yyyy.M.d. A one-digit month is
 		// padded, so month 3 yields yyyy03. A fromdate without '.' makes substring throw.
@@ -846,12 +846,12 @@ public class SynFun {
 	 * Appends reconciliation rows per plant, with the same plant splitting, lastMonth derivation
 	 * and rerun behaviour as synVmiData017.
 	 */
-	public void synVmiData018(SAP sap,String weaks,String fromdate,String todate,IService service) throws Exception{
-		if(weaks == null || weaks.trim().equals("")){
+	public void synVmiData018(SAP sap,String werks,String fromdate,String todate,IService service) throws Exception{
+		if(werks == null || werks.trim().equals("")){
 			return;
 		}
-		String[] werksArray = weaks.split(",");
-		System.out.println("Impl 同步"+weaks+",018VMI对帐数据time:"+fromdate+"-----"+todate);
+		String[] werksArray = werks.split(",");
+		System.out.println("Impl 同步"+werks+",018VMI对帐数据time:"+fromdate+"-----"+todate);
 		String stringYear = fromdate.substring(0,4);
 		// Needs fromdate in the form yyyy.M.d, as in synVmiData017.
 		String stringMonth = fromdate.substring(5,fromdate.lastIndexOf("."));
@@ -908,13 +908,13 @@ public class SynFun {
 	 * Appends monthly summary rows for all given factories in one call. A null or empty factory
 	 * list does nothing.
 	 */
-	public void synVmiData3(SAP sap,List weaks,String todate,IService service) throws Exception{
-		if(weaks == null || weaks.size() <= 0){
+	public void synVmiData3(SAP sap,List werks,String todate,IService service) throws Exception{
+		if(werks == null || werks.size() <= 0){
 			return;
 		}
 		System.out.println("Impl 同步进仓汇总数据---time:"+todate);
 		VmiReportThreeFunc vmiReportThree = new VmiReportThreeFunc(sap);
-		vmiReportThree.setFactoryList(weaks);
+		vmiReportThree.setFactoryList(werks);
 		vmiReportThree.setMonthString(todate);
 		vmiReportThree.execute();
 		List<VmiReportThreeItem> tempItemList = vmiReportThree.getVmiReportThreeItemList();
