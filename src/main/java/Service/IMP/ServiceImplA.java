@@ -874,8 +874,7 @@ public class ServiceImplA extends FindObject implements IServiceA,Serializable {
 
     @Override
     public List searchPoNumberByNoteId(List<String> roles,Map mapParam,String noteId) throws SQLException {
-        String strSql = null;
-        strSql = "select distinct t.infoID.tpo.tPOPK.idxPoNO from TDeliverynoteandinfo  t where t.noteID.idxID=?";
+        String strSql = "select distinct t.infoID.tpo.tPOPK.idxPoNO from TDeliverynoteandinfo  t where t.noteID.idxID=?";
         strSql = DataFilter.sqlAddFilter(strSql,roles,mapParam);
         Query quer = em.createQuery(strSql);
         quer.setParameter(1, Integer.valueOf(noteId));
@@ -903,8 +902,7 @@ public class ServiceImplA extends FindObject implements IServiceA,Serializable {
      */
     @Override
     public List getDeliveryInfoByPoNoAndNoteID(List<String> roles,Map mapParam,String ponumber, String noteID) throws SQLException {
-        String strSql = null;
-        strSql = "select  t.infoID from TDeliverynoteandinfo t where t.infoID.tpo.tPOPK.idxPoNO=?  and t.noteID.idxID=?";
+        String strSql = "select  t.infoID from TDeliverynoteandinfo t where t.infoID.tpo.tPOPK.idxPoNO=?  and t.noteID.idxID=?";
         strSql = DataFilter.sqlAddFilter(strSql,roles,mapParam);
         Query quer = em.createQuery(strSql);
         quer.setParameter(1, ponumber);
@@ -995,7 +993,7 @@ public class ServiceImplA extends FindObject implements IServiceA,Serializable {
 
     @Override
     public TDeliverydetail getDeliverydetailByInfoIdAndXuhao(List<String> roles,Map mapParam,String infoId, Integer xuhao) throws SQLException {
-        String strSql = new String("from TDeliverydetail t where t.deliveryInfoID.idxID=?  and t.xuhao=?");
+        String strSql = "from TDeliverydetail t where t.deliveryInfoID.idxID=?  and t.xuhao=?";
         strSql = DataFilter.sqlAddFilter(strSql,roles,mapParam);
         Query quer = em.createQuery(strSql);
         quer.setParameter(1, Integer.valueOf(infoId));
@@ -1077,7 +1075,7 @@ public class ServiceImplA extends FindObject implements IServiceA,Serializable {
     public TDeliverynote getDeliverynoteById(List<String> roles,Map mapParam,String Id) throws SQLException {
         String strSql = "from TDeliverynote t where t.idxID=?";
         System.out.println("===roles.size()=="+roles.size());
-        strSql = DataFilter.sqlAddFilter(strSql.toString(),roles,mapParam);
+        strSql = DataFilter.sqlAddFilter(strSql,roles,mapParam);
         System.out.println("====strSql====="+strSql);
         Query quer = em.createQuery(strSql);
         quer.setParameter(1, Integer.valueOf(Id));
@@ -1396,14 +1394,12 @@ public class ServiceImplA extends FindObject implements IServiceA,Serializable {
 
     @Override
     public Tzmmwk021 SearchMateriel(String MaterielNo, String plant) {
-        Tzmmwk021 tempMateriel = null;
         String sql = "from Tzmmwk021 t where t.tzmmwk021PK.matnr=? and t.tzmmwk021PK.werks=?";
         Query quer = em.createQuery(sql);
         quer.setParameter(1, MaterielNo);
         quer.setParameter(2, plant);
         try {
-            tempMateriel = (Tzmmwk021) quer.getSingleResult();
-            return tempMateriel;
+            return (Tzmmwk021) quer.getSingleResult();
         } catch (Exception e) {
             return null;
         }
@@ -1728,10 +1724,7 @@ public class ServiceImplA extends FindObject implements IServiceA,Serializable {
 
     @Override
     public TInvoiceList SearchInvoice(Integer InvoiceNo) {
-        TInvoiceList tempInvoiceList = null;
-
-        tempInvoiceList = em.find(TInvoiceList.class, InvoiceNo);
-        return tempInvoiceList;
+        return em.find(TInvoiceList.class, InvoiceNo);
     }
 
     @Override
@@ -1739,13 +1732,11 @@ public class ServiceImplA extends FindObject implements IServiceA,Serializable {
         String sql = "from TInvoiceList t where t.idxID=? and t.providerCode.idxProviderCode=?";
         Query query = em.createQuery(sql);
         query.setParameter(1, idxID).setParameter(2, suppCode);
-        TInvoiceList tempInvoiceList = (TInvoiceList) query.getSingleResult();
-        return tempInvoiceList;
+        return (TInvoiceList) query.getSingleResult();
     }
 
     @Override
     public Tinvoiceinfo SearchInvoiceByIdx(List roles,Map map, Integer idxID, String suppCode) throws SQLException {
-        Tinvoiceinfo invoiceinfo = null;
         String sql = "from Tinvoiceinfo t where t.idxID=?";
         boolean hasSuppCode = suppCode!=null && !suppCode.equals("");
         if(hasSuppCode)
@@ -1754,8 +1745,7 @@ public class ServiceImplA extends FindObject implements IServiceA,Serializable {
         Query query = em.createQuery(sql).setParameter(1, idxID);
         if(hasSuppCode)
             query.setParameter(2, suppCode);
-        invoiceinfo = (Tinvoiceinfo) query.getSingleResult();
-        return invoiceinfo;
+        return (Tinvoiceinfo) query.getSingleResult();
     }
 
 
@@ -2015,9 +2005,7 @@ public class ServiceImplA extends FindObject implements IServiceA,Serializable {
     public NoCascadePO1 searchNoCascadePO(TPOPK poPK) {
         try {
 
-            NoCascadePO1 tempNoCascadePO = null;
-            tempNoCascadePO = (NoCascadePO1) em.find(NoCascadePO1.class, poPK);
-            return tempNoCascadePO;
+            return em.find(NoCascadePO1.class, poPK);
         } catch (Exception e) {
             return null;
         }
@@ -2578,7 +2566,7 @@ public class ServiceImplA extends FindObject implements IServiceA,Serializable {
     public TProduceTechnics SearchProduceTechnics(Integer ProduceTechnicsId) {
         TProduceTechnics tempProduceTechnics = null;
         try {
-            tempProduceTechnics = (TProduceTechnics) em.find(TProduceTechnics.class, ProduceTechnicsId);
+            tempProduceTechnics = em.find(TProduceTechnics.class, ProduceTechnicsId);
         } catch (Exception e) {
         }
         return tempProduceTechnics;
@@ -2602,7 +2590,7 @@ public class ServiceImplA extends FindObject implements IServiceA,Serializable {
     public void DeleteProduceTechnics(Integer ProduceTechnicsId) {
         TProduceTechnics produceTechnics = null;
         try {
-            produceTechnics = (TProduceTechnics) em.find(TProduceTechnics.class, ProduceTechnicsId);
+            produceTechnics = em.find(TProduceTechnics.class, ProduceTechnicsId);
         } catch (Exception e) {
         }
 
@@ -2621,7 +2609,7 @@ public class ServiceImplA extends FindObject implements IServiceA,Serializable {
     public TProvider SearchProvider(String ProviderCode) {
         TProvider tempProvider = null;
         try {
-            tempProvider = (TProvider) em.find(TProvider.class, ProviderCode);
+            tempProvider = em.find(TProvider.class, ProviderCode);
         } catch (Exception e) {
         }
         return tempProvider;
@@ -2630,9 +2618,7 @@ public class ServiceImplA extends FindObject implements IServiceA,Serializable {
     @Override
     public NoCascadeProvider SearchNoCascadeProvider(String ProviderCode) {
         try {
-            NoCascadeProvider tempNoCascadeProvider = null;
-            tempNoCascadeProvider = (NoCascadeProvider) em.find(NoCascadeProvider.class, ProviderCode);
-            return tempNoCascadeProvider;
+            return em.find(NoCascadeProvider.class, ProviderCode);
         } catch (Exception e) {
             return null;
         }
@@ -2795,7 +2781,7 @@ public class ServiceImplA extends FindObject implements IServiceA,Serializable {
     public Tproviderdetail SearchProviderDetail(String ProviderCode) {
         Tproviderdetail tempProviderdetail = null;
         try {
-            tempProviderdetail = (Tproviderdetail) em.find(Tproviderdetail.class, ProviderCode);
+            tempProviderdetail = em.find(Tproviderdetail.class, ProviderCode);
         } catch (Exception e) {
         }
         return tempProviderdetail;
@@ -2803,9 +2789,7 @@ public class ServiceImplA extends FindObject implements IServiceA,Serializable {
 
     @Override
     public TProviderMateriel SearchProviderMateriel(Integer ProviderMaterielId) {
-        TProviderMateriel tempProviderMateriel = null;
-        tempProviderMateriel = (TProviderMateriel) em.find(TProviderMateriel.class, ProviderMaterielId);
-        return tempProviderMateriel;
+        return em.find(TProviderMateriel.class, ProviderMaterielId);
     }
 
     @Override
@@ -2845,9 +2829,7 @@ public class ServiceImplA extends FindObject implements IServiceA,Serializable {
 
     @Override
     public TUsers SearchUser(Integer UsersId) {
-        TUsers tempUser = null;
-        tempUser = (TUsers) em.find(TUsers.class, UsersId);
-        return tempUser;
+        return em.find(TUsers.class, UsersId);
     }
 
     @Override
