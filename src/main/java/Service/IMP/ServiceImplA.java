@@ -2904,36 +2904,36 @@ public class ServiceImplA extends FindObject implements IServiceA,Serializable {
     @Override
     public List SearchResources(String str, String regex) {
         List list = new ArrayList();
-        List list1 = new ArrayList();
-        List list2 = new ArrayList();
+        List topLevel = new ArrayList();
+        List subResources = new ArrayList();
         String[] array = str.split(regex);
         for (int i = 0; i < array.length; i++) {
             TResource resource = null;
             String strSql = "select res from TResource res where res.popedomId.popedomCode=?";
             Query quer = em.createQuery(strSql);
             quer.setParameter(1, array[i].trim());
-            List list3 = quer.getResultList();
-            if (!list3.isEmpty()) {
-                resource = (TResource) list3.get(0);
+            List found = quer.getResultList();
+            if (!found.isEmpty()) {
+                resource = (TResource) found.get(0);
                 if (resource != null) {
                     if (resource.getOrderBy() == 1) {
-                        list1.add(resource);
+                        topLevel.add(resource);
                     } else {
-                        list2.add(resource);
+                        subResources.add(resource);
                     }
                 }
             }
 
         }
-        for (Iterator iterator1 = list1.iterator(); iterator1.hasNext(); ) {
+        for (Iterator iterator1 = topLevel.iterator(); iterator1.hasNext(); ) {
             TResource res1 = (TResource) iterator1.next();
-            List list4 = new ArrayList();
-            for (Iterator iterator2 = list2.iterator(); iterator2.hasNext(); ) {
+            List children = new ArrayList();
+            for (Iterator iterator2 = subResources.iterator(); iterator2.hasNext(); ) {
                 TResource res2 = (TResource) iterator2.next();
                 if (res1.getIdxID().equals(res2.getParentId())) {
-                    list4.add(res2);
+                    children.add(res2);
                 }
-                res1.setList(list4);
+                res1.setList(children);
             }
             list.add(res1);
 
@@ -3012,15 +3012,15 @@ public class ServiceImplA extends FindObject implements IServiceA,Serializable {
 
     public void delob(String str, List list) {
         IUserContext userContext = (IUserContext) IService.getService(IUserContext.class);
-        List list1 = new ArrayList();
+        List denied = new ArrayList();
         for (Iterator iterator = list.iterator(); iterator.hasNext(); ) {
             TResource res = (TResource) iterator.next();
             if (!userContext.authorizedTo(res.getPopedomId().getPopedomCode())) {
-                list1.add(res);
+                denied.add(res);
             }
         }
 
-        for (Iterator iterator1 = list1.iterator(); iterator1.hasNext(); ) {
+        for (Iterator iterator1 = denied.iterator(); iterator1.hasNext(); ) {
             list.remove(iterator1.next());
         }
     }
@@ -3031,11 +3031,11 @@ public class ServiceImplA extends FindObject implements IServiceA,Serializable {
             String strSql = "select res from TResource res where res.parentId=? order by res.orderBy asc,res.idxID asc";
             Query quer = em.createQuery(strSql);
             quer.setParameter(1, res.getIdxID());
-            List list1 = quer.getResultList();
-            delob(str, list1);
-            if (list1 != null && !list1.isEmpty()) {
-                res.setList(list1);
-                SearchChild(str, list1);
+            List children = quer.getResultList();
+            delob(str, children);
+            if (children != null && !children.isEmpty()) {
+                res.setList(children);
+                SearchChild(str, children);
             }
         }
     }
