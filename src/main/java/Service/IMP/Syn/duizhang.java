@@ -115,54 +115,54 @@ public class duizhang {
 	}
 
 	/**
-	 * Sums signed quantities by bwart, and a 103 row counts toward both value6 and value4. value2
-	 * and value7 are passed as zero and computed in insertStor.
+	 * Sums signed quantities by bwart, and a 103 row counts toward both consigQuantity and
+	 * verifyingQuantity. taxMoney and money are passed as zero and computed in insertStor.
 	 */
 	public void finJisuan(List<Tzmmwk020> list020, Tzmmwk019 temp019,
 			Double shuiLv, List list) {
-		BigDecimal value1 = BigDecimal.ZERO;
-		BigDecimal value3 = BigDecimal.ZERO;
-		BigDecimal value4 = BigDecimal.ZERO;
-		BigDecimal value5 = BigDecimal.ZERO;
-		BigDecimal value6 = BigDecimal.ZERO;
-		BigDecimal value7 = BigDecimal.ZERO;
-		BigDecimal value2 = BigDecimal.ZERO;
+		BigDecimal verifiedQuantity = BigDecimal.ZERO;
+		BigDecimal invoiceQuantity = BigDecimal.ZERO;
+		BigDecimal verifyingQuantity = BigDecimal.ZERO;
+		BigDecimal recedeQuantity = BigDecimal.ZERO;
+		BigDecimal consigQuantity = BigDecimal.ZERO;
+		BigDecimal money = BigDecimal.ZERO;
+		BigDecimal taxMoney = BigDecimal.ZERO;
 		for (Tzmmwk020 zmmwk020 : list020) {
 			// 当期发票数量
 			if (zmmwk020.getBwart() != null) {
 				if (zmmwk020.getBwart().equals("103")) {
-					value6 = value6.add(new BigDecimal(String.valueOf(Math
+					consigQuantity = consigQuantity.add(new BigDecimal(String.valueOf(Math
 							.abs(zmmwk020.getBpwes().doubleValue()))));
 				} else if (zmmwk020.getBwart().equals("104")) {
-					value6 = value6.subtract(new BigDecimal(String
+					consigQuantity = consigQuantity.subtract(new BigDecimal(String
 							.valueOf(Math.abs(zmmwk020.getBpwes()
 									.doubleValue()))));
 				}
 				// 累计发票数量
 				if (zmmwk020.getBwart().equals("101")) {
-					value6 = value6.add(new BigDecimal(String.valueOf(Math
+					consigQuantity = consigQuantity.add(new BigDecimal(String.valueOf(Math
 							.abs(zmmwk020.getBpmng().doubleValue()))));
 				} else if (zmmwk020.getBwart().equals("102")) {
-					value6 = value6.subtract(new BigDecimal(String
+					consigQuantity = consigQuantity.subtract(new BigDecimal(String
 							.valueOf(Math.abs(zmmwk020.getBpmng()
 									.doubleValue()))));
 				}
 
 				// 累计已退货
 				if (zmmwk020.getBwart().trim().equals("124")) {
-					value5 = value5.add(new BigDecimal(String.valueOf(Math
+					recedeQuantity = recedeQuantity.add(new BigDecimal(String.valueOf(Math
 							.abs(zmmwk020.getBpwes().doubleValue()))));
 				} else if (zmmwk020.getBwart().trim().equals("122")
 						|| zmmwk020.getBwart().trim().equals("161")) {
-					value5 = value5.add(new BigDecimal(String.valueOf(Math
+					recedeQuantity = recedeQuantity.add(new BigDecimal(String.valueOf(Math
 							.abs(zmmwk020.getBpmng().doubleValue()))));
 				} else if (zmmwk020.getBwart().trim().equals("125")) {
-					value5 = value5.subtract(new BigDecimal(String
+					recedeQuantity = recedeQuantity.subtract(new BigDecimal(String
 							.valueOf(Math.abs(zmmwk020.getBpwes()
 									.doubleValue()))));
 				} else if (zmmwk020.getBwart().trim().equals("123")
 						|| zmmwk020.getBwart().trim().equals("162")) {
-					value5 = value5.subtract(new BigDecimal(String
+					recedeQuantity = recedeQuantity.subtract(new BigDecimal(String
 							.valueOf(Math.abs(zmmwk020.getBpmng()
 									.doubleValue()))));
 				}
@@ -173,36 +173,38 @@ public class duizhang {
 					if (zmmwk020.getBwart().trim().equals("103")
 							|| zmmwk020.getBwart().trim().equals("106")
 							|| zmmwk020.getBwart().trim().equals("125")) {
-						value4 = value4.add(new BigDecimal(String.valueOf(Math
+						verifyingQuantity = verifyingQuantity.add(new BigDecimal(String.valueOf(Math
 								.abs(zmmwk020.getBpwes().doubleValue()))));
 					} else if (zmmwk020.getBwart().trim().equals("104")
 							|| zmmwk020.getBwart().trim().equals("105")
 							|| zmmwk020.getBwart().trim().equals("124")) {
-						value4 = value4.subtract(new BigDecimal(String
+						verifyingQuantity = verifyingQuantity.subtract(new BigDecimal(String
 								.valueOf(Math.abs(zmmwk020.getBpwes()
 										.doubleValue()))));
 					}
 				}
 			}
-			// Only bewtp Q rows feed value1, and shkzg H makes bpmng negative.
+			// Only bewtp Q rows feed verifiedQuantity, and shkzg H makes bpmng negative.
 			if (zmmwk020.getBewtp() != null
 					&& zmmwk020.getBewtp().trim().equals("Q")) {
 				if (zmmwk020.getShkzg() != null
 						&& zmmwk020.getShkzg().trim().equals("H")) {
-					value1 = value1.add(new BigDecimal(zmmwk020.getBpmng()
+					verifiedQuantity = verifiedQuantity.add(new BigDecimal(zmmwk020.getBpmng()
 							.toString()).multiply(new BigDecimal(-1)));
 				} else {
-					value1 = value1.add(new BigDecimal(zmmwk020.getBpmng()
+					verifiedQuantity = verifiedQuantity.add(new BigDecimal(zmmwk020.getBpmng()
 							.toString()));
 				}
 			}
 		}
 		// 累计未审核数量=累计发票数量-累计已退货-累计已审核数量-累计在途数量
-		value3 = value6.subtract(value5).subtract(value4).subtract(value1);
-		// Example: value6 100, value5 10, value4 30 and value1 20 give value3 40. list020 is never
-		// empty here, so get(0) supplies the date, currency, plant and order fields.
-		insertStor(list, temp019, shuiLv, list020.get(0), value1, value2,
-				value3, value4, value5, value6, value7);
+		invoiceQuantity = consigQuantity.subtract(recedeQuantity).subtract(verifyingQuantity)
+				.subtract(verifiedQuantity);
+		// Example: consigQuantity 100, recedeQuantity 10, verifyingQuantity 30 and verifiedQuantity
+		// 20 give invoiceQuantity 40. list020 is never empty here, so get(0) supplies the date,
+		// currency, plant and order fields.
+		insertStor(list, temp019, shuiLv, list020.get(0), verifiedQuantity, taxMoney,
+				invoiceQuantity, verifyingQuantity, recedeQuantity, consigQuantity, money);
 
 	}
 
@@ -212,18 +214,18 @@ public class duizhang {
 	 * @param list
 	 */
 	public static void insertStor(List list, Tzmmwk019 temp019,
-			Double shuiLv, Tzmmwk020 temp, BigDecimal value1,
-			BigDecimal value2, BigDecimal value3, BigDecimal value4,
-			BigDecimal value5, BigDecimal value6, BigDecimal value7) {
+			Double shuiLv, Tzmmwk020 temp, BigDecimal verifiedQuantity,
+			BigDecimal taxMoney, BigDecimal invoiceQuantity, BigDecimal verifyingQuantity,
+			BigDecimal recedeQuantity, BigDecimal consigQuantity, BigDecimal money) {
 		Tstorage storage = new Tstorage();
 
 		storage.setConsigDate(new SimpleDateFormat("yyyyMMdd").format(temp
 				.getBudat()));
 
 		// 到货数量 累计发票数量
-		storage.setConsigQuantity(value6.doubleValue());
+		storage.setConsigQuantity(consigQuantity.doubleValue());
 
-		storage.setInvoiceQuantity(Double.valueOf(value3.toString()));
+		storage.setInvoiceQuantity(Double.valueOf(invoiceQuantity.toString()));
 
 		storage.setMoneyType(temp.getWaers());
 
@@ -232,15 +234,15 @@ public class duizhang {
 
 		storage.setPoNo(temp.getEbeln());
 		// 已冲销数量 累计已退货
-		storage.setRecedeQuantity(Double.valueOf(value5.toString()));
+		storage.setRecedeQuantity(Double.valueOf(recedeQuantity.toString()));
 
 		storage.setRowItem(temp.getEbelp());
 
 		storage.setStrYear(temp.getGjahr());
 		// 入账数量 当期发票数量
-		storage.setVerifiedQuantity(value1.doubleValue());
+		storage.setVerifiedQuantity(verifiedQuantity.doubleValue());
 		// 在检数量 累计已审核数量
-		storage.setVerifingQuantity(Double.valueOf(value4.toString()));
+		storage.setVerifingQuantity(Double.valueOf(verifyingQuantity.toString()));
 		// 短测标识 订单
 		storage.setSpec(temp019.getTxz01());
 		// 添加类别 订单
@@ -282,18 +284,18 @@ public class duizhang {
 		}
 
 		// 金额
-		value7 = value3.multiply(unitPrice);
+		money = invoiceQuantity.multiply(unitPrice);
 		// Amounts in JPY, TWD and KRW are scaled by 100 before the taxed amount is derived from
 		// them.
 		if (temp.getWaers().equals("JPY") || temp.getWaers().equals("TWD")
 				|| temp.getWaers().equals("KRW"))
-			value7 = value7.multiply(new BigDecimal(100));
-		storage.setMoney(Double.valueOf(value7.toString()));
+			money = money.multiply(new BigDecimal(100));
+		storage.setMoney(Double.valueOf(money.toString()));
 		// 含税金额
 		if (shuiLv != null) {
-			value2 = value7.multiply((new BigDecimal(shuiLv.toString())
+			taxMoney = money.multiply((new BigDecimal(shuiLv.toString())
 					.add(BigDecimal.ONE)));
-			storage.setTaxMoney(Double.valueOf(value2.toString()));
+			storage.setTaxMoney(Double.valueOf(taxMoney.toString()));
 		}
 
 		//把数据收工到内存中
